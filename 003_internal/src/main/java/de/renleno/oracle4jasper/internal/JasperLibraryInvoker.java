@@ -6,6 +6,8 @@ import java.net.URI;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
 
 import javax.print.PrintService;
 import javax.print.PrintServiceLookup;
@@ -53,6 +55,35 @@ public class JasperLibraryInvoker {
 	
 	public static void invokeJR(String mainJasper, @Nullable File target, String format, Connection connection,
 			HashMap<String, Object> metaParameters, HashMap<String, @Nullable String> reportParameters) throws Throwable {
+		invokeJR(mainJasper, target, format, connection, metaParameters, new HashMap<>(), reportParameters);
+	}
+
+	/**
+	 * The form the server calls: the context parameters become properties of the report's
+	 * JasperReports context, and an empty Optional of a meta or report parameter means "no value".
+	 */
+	public static void invokeJR(String mainJasper, Optional<File> target, String format, Connection connection,
+			Map<String, Optional<?>> metaParameters, Map<String, String> contextParameters,
+			Map<String, Optional<String>> reportParameters) throws Throwable {
+		invokeJR(mainJasper, target.orElse(null), format, connection, presentValues(metaParameters),
+				new HashMap<>(contextParameters), presentValues(reportParameters));
+	}
+
+	public static void invokeJR(String mainJasper, String format, Connection connection,
+			Map<String, Optional<?>> metaParameters, Map<String, String> contextParameters,
+			Map<String, Optional<String>> reportParameters) throws Throwable {
+		invokeJR(mainJasper, Optional.empty(), format, connection, metaParameters, contextParameters, reportParameters);
+	}
+
+	private static <T> HashMap<String, T> presentValues(Map<String, ? extends Optional<? extends T>> parameters) {
+		HashMap<String, T> values = new HashMap<>();
+		parameters.forEach((name, value) -> value.ifPresent(v -> values.put(name, v)));
+		return values;
+	}
+
+	private static void invokeJR(String mainJasper, @Nullable File target, String format, Connection connection,
+			HashMap<String, Object> metaParameters, HashMap<String, String> contextParameters,
+			HashMap<String, @Nullable String> reportParameters) throws Throwable {
 		// The report is resolved through the context class loader; a missing resource makes
 		// getResource return null, and Paths.get only accepts URIs of a file-system provider such
 		// as "file:".
@@ -79,7 +110,7 @@ public class JasperLibraryInvoker {
 
 			// The report file is checked here, but the target file is checked later by each
 			// file-based exporter, which requires it to exist already.
-			new TeamJasperExporter(src, nonNullTarget, enumFormat, connection, metaParameters, reportParameters)
+			new TeamJasperExporter(src, nonNullTarget, enumFormat, connection, metaParameters, contextParameters, reportParameters)
 					.deploy();
 		} else {
 			throw new FileNotFoundException("Cannot find file\"" + src.toURI() + "\"");

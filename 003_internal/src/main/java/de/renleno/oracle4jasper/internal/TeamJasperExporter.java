@@ -75,6 +75,7 @@ public class TeamJasperExporter {
     private final Connection connection;
     private final HashMap<String, @Nullable String> reportParameters;
     private final HashMap<String, Object> metaParameters;
+    private final HashMap<String, String> contextParameters;
     private final FormatToExporterBuilder formatToExporterBuilder;
     private final JRParameterInterpreter jrParameterInterpreter;
 
@@ -91,7 +92,17 @@ public class TeamJasperExporter {
      */
     public TeamJasperExporter(File src, File target, ExportFormat format, Connection connection, 
             HashMap<String, Object> metaParameters, HashMap<String, @Nullable String> reportParameters) {
+        this(src, target, format, connection, metaParameters, new HashMap<>(), reportParameters);
+    }
+
+    /**
+     * @param contextParameters Properties of the report's JasperReports context
+     */
+    public TeamJasperExporter(File src, File target, ExportFormat format, Connection connection,
+            HashMap<String, Object> metaParameters, HashMap<String, String> contextParameters,
+            HashMap<String, @Nullable String> reportParameters) {
         super();
+        this.contextParameters = contextParameters;
 
         this.src = src;
         this.target = target;
@@ -168,6 +179,7 @@ public class TeamJasperExporter {
         /* Initialize Compiler Classpath */
         File codeLocation = new File(JRCompiler.class.getProtectionDomain().getCodeSource().getLocation().getPath());
         context.setProperty("net.sf.jasperreports.compiler.classpath", codeLocation.getAbsolutePath());
+        contextParameters.forEach(context::setProperty);
         return context;
     }
 

@@ -83,7 +83,7 @@ public class NewReportRepository {
 
       // Make sure font dir contains all needed fonts
       if (fontDirs.isPresent()) {
-        this.internalRepository.callJRFunction(J4OConstants.TEAM_JASPER_LIB_INVOKER_NAME, "setupFonts", fontDirs);
+        this.internalRepository.callJRFunction(J4OConstants.TEAM_JASPER_LIB_INVOKER_NAME, "setupFonts", fontDirs.get());
       }
     } catch (final java.io.IOException e) {
       throw new InternalJ4OException("Error during initial repository build.", e);
@@ -106,9 +106,9 @@ public class NewReportRepository {
 
       final InternalReportRepository reloadedRepo = getNewRefresher().refreshGlobalLibraries();
 
-      if (this.fontDirs != null) {
+      if (this.fontDirs.isPresent()) {
         final long currentTimeMillis = System.currentTimeMillis();
-        reloadedRepo.callJRFunction(J4OConstants.TEAM_JASPER_LIB_INVOKER_NAME, "setupFonts", this.fontDirs);
+        reloadedRepo.callJRFunction(J4OConstants.TEAM_JASPER_LIB_INVOKER_NAME, "setupFonts", this.fontDirs.get());
         log.warn("reloadedRepo.callJRFunction setupFonts - took ms" + (System.currentTimeMillis() - currentTimeMillis));
       }
       replaceOldRepository(reloadedRepo);

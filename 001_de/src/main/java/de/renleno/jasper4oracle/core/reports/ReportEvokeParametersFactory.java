@@ -67,10 +67,8 @@ public class ReportEvokeParametersFactory {
     
     // - set optional settings ----------------------------
     
-    //Locale Override
-    if(reducedFormParams.containsKey("j4o_locale")) {
-      internalFactory.setLocale(reducedFormParams.remove("j4o_locale"));
-    }
+    //Locale Override, the default locale without one
+    internalFactory.setLocale(reducedFormParams.remove("j4o_locale"));
     
     //CallbackClass override
     final String callbackClassName = reducedFormParams.remove("j4o_callback");
