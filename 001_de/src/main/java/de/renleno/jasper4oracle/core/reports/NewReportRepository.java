@@ -566,7 +566,7 @@ public class NewReportRepository {
     }
     try {
       // Parameters to be handed over
-      this.internalRepository.callMethod(reportName, className, "logException", reportName, token,
+      this.internalRepository.callMethod(reportName, className, "logException", token, reportName,
           this.serializeToByteArray(requestContext), stacktraceToString(exception));
     } catch (ReportCallException | InstantiationException | IllegalAccessException | ClassNotFoundException
         | NoSuchMethodException | SecurityException | InvocationTargetException | IOException e) {
