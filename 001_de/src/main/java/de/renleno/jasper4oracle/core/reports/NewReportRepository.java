@@ -339,7 +339,7 @@ public class NewReportRepository {
     PrintService[] pss;
     try {
       Object printers = this.internalRepository.callJRFunction(J4OConstants.TEAM_JASPER_LIB_INVOKER_NAME,
-          "loadPrintServices");
+          "loadPrintServices").orElse(null);
       if (printers != null && printers instanceof PrintService[]) {
         pss = (PrintService[]) printers;
       } else {

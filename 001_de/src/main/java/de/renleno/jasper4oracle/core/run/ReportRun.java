@@ -3,8 +3,10 @@ package de.renleno.jasper4oracle.core.run;
 import de.renleno.jasper4oracle.core.def.CallbackCallException;
 import de.renleno.jasper4oracle.core.def.ReportCallException;
 import de.renleno.jasper4oracle.core.reports.NewReportRepository;
+import de.renleno.jasper4oracle.publicapi.def.ExportDestinationType;
 import de.renleno.jasper4oracle.publicapi.def.IRequestContext;
 import de.renleno.jasper4oracle.publicapi.def.ITokenInformation;
+import de.renleno.jasper4oracle.publicapi.def.ReportExportFormats;
 import de.renleno.jasper4oracle.publicapi.def.ReportRunState;
 
 import java.io.File;
@@ -92,7 +94,9 @@ public class ReportRun implements Runnable {
 						reportRunInformation.getReportName(),
 						reportRunInformation.getMainJasperName(),
 						this.targetFile,
-						reportRunInformation.getFormat().getStringRep(),
+						// a PRINT destination has no target file, which the library allows for the PRINT format only
+						requestContext.getDestinationType() == ExportDestinationType.PRINT ? ReportExportFormats.PRINT.getStringRep()
+								: reportRunInformation.getFormat().getStringRep(),
 						con,
 						metaParameters,
 						reportRunInformation.getJrContextParameters(),

@@ -148,7 +148,7 @@ class ReportingEndpointTest {
 			}
 			Thread.sleep(100);
 		}
-		assertEquals(state, current);
+		assertEquals(state, current, MailDestinationTest.tokenInfo(token));
 	}
 
 	private static String zipEntryNames(byte[] zip) throws Exception {
