@@ -1,5 +1,6 @@
 package de.renleno.jasper4oracle.server.appscope;
 
+import javax.annotation.PostConstruct;
 import javax.enterprise.context.ApplicationScoped;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty;
@@ -13,6 +14,11 @@ public class ServerStateBean{
 	private boolean allowOnlyLocalAccess;
 	@ConfigProperty(name = "de.renleno.jasper4oracle.local_mode.enabled_on_startup",defaultValue = "false")
 	boolean startInLocalMode;
+
+	@PostConstruct
+	void init() {
+		allowOnlyLocalAccess = startInLocalMode;
+	}
 	
 	public boolean isAllowOnlyLocalAccess() {
 		return allowOnlyLocalAccess;

@@ -167,9 +167,7 @@ public class AdminEndpoint {
                     return Response.status(Status.NO_CONTENT).build();
                 }
                 ObjectMapper mapper = new ObjectMapper();
-                // The Optional itself is serialised; the shape of the output depends on how the
-                // ObjectMapper handles Optional.
-                String jsonResourcesForReport = mapper.writerWithDefaultPrettyPrinter().writeValueAsString(resourcesForReport);
+                String jsonResourcesForReport = mapper.writerWithDefaultPrettyPrinter().writeValueAsString(resourcesForReport.get());
                 String jsonReportArchive = "{\"files\":" + jsonResourcesForReport + "}";
                 return Response.ok().entity(jsonReportArchive).build();
             } catch (IOException e) {
