@@ -101,10 +101,11 @@ public class J4OInstall {
 		private boolean readBooleanParameterFromCommandLine(ConfigParameter configParam,
 				String commandLineQuestion, boolean pDefaultValue) throws IOException {
 			String defaultValue = configParam.getDefaultValue();
-			return readParameterFromCommandLine(configParam.getConfigName(),
+			// a skipped parameter (automatic setup, not configured) answers null: then the default
+			return Objects.requireNonNullElse(readParameterFromCommandLine(configParam.getConfigName(),
 					configParam.isNullable(), true, commandLineQuestion, defaultValue,
 					s -> interpretStringAnswertoBoolean(s, pDefaultValue) != null,
-					s -> interpretStringAnswertoBoolean(s, pDefaultValue));
+					s -> interpretStringAnswertoBoolean(s, pDefaultValue)), pDefaultValue);
 		}
 
 		private <T> T readParameterFromCommandLine(String configName, boolean isConfigNullable,
@@ -153,8 +154,9 @@ public class J4OInstall {
 					outAutomaticSetup("found no config, skipping this configuration.");
 					return null;
 				} else {
-					outAutomaticSetup("using \"%s\"", configuredValue);
-					inputValue = configuredValue;
+					// the answer of an empty input line: the configured value, else the default
+					outAutomaticSetup("using \"%s\"", defaultValue);
+					inputValue = defaultValue;
 					// Automatic mode has no second attempt, so an unacceptable configured value
 					// aborts the whole setup.
 					if (!isValueAcceptable.test(inputValue)) {
