@@ -2,6 +2,7 @@ package de.renleno.jasper4oracle.core.def;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds general constants that are relevant for the whole Java4Oracle project
@@ -23,8 +24,23 @@ public final class J4OConstants {
   public static final List<String> SWARM_SUPPORTED_COMMAND_LINE_ARGS = Arrays.asList(
   // directory of the Oracle TNS configuration, e.g.
   // -Doracle.net.tns_admin=/myServerName
-      "oracle.net.tns_admin"
+      "oracle.net.tns_admin",
+      // the targets of SWARM_COMMAND_LINE_ARGS_MAPPING
+      "swarm.http.port",
+      "swarm.https.keystore.password",
+      "swarm.https.keystore.path",
+      "swarm.https.key.alias"
       );
+
+  /**
+   * Short command line argument names and the swarm system properties they stand for, e.g.
+   * "-port=8080" gives "-Dswarm.http.port=8080"
+   */
+  public static final Map<String, String> SWARM_COMMAND_LINE_ARGS_MAPPING = Map.of(
+      J4OConstants.SWARM_ARG_PORT, J4OConstants.SWARM_LEGACY_ARG_PORT,
+      J4OConstants.SWARM_ARG_HTTPS_PKCS12_KEYSTORE_PASSWORD, "swarm.https.keystore.password",
+      J4OConstants.SWARM_ARG_HTTPS_PKCS12_KEYSTORE, "swarm.https.keystore.path",
+      J4OConstants.SWARM_ARG_HTTPS_PKCS12_CERT_ALIAS, "swarm.https.key.alias");
 
   /**
    * Argument name for the port option
