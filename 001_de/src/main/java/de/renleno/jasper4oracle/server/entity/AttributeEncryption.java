@@ -8,6 +8,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
 
+import javax.annotation.PostConstruct;
 import javax.enterprise.context.Dependent;
 import javax.persistence.AttributeConverter;
 import javax.persistence.Converter;
@@ -27,12 +28,24 @@ public class AttributeEncryption implements AttributeConverter<String, String> {
 	@ConfigProperty(name = J4OServerConstants.ENV_VAR_CRYPT_KEY)
 	String keySetting;
 
+	private String key;
+
+	@PostConstruct
+	void init() {
+		try {
+			byte[] digest = MessageDigest.getInstance("SHA-256").digest(keySetting.getBytes(StandardCharsets.UTF_8));
+			key = Base64.getEncoder().encodeToString(digest);
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	@Override
 	public String convertToDatabaseColumn(String attribute) {
 		if (attribute == null) {
 			return null;
 		}
-		return PasswordEncrypter.encryptPassword(attribute, key());
+		return PasswordEncrypter.encryptPassword(attribute, key);
 	}
 
 	@Override
@@ -40,15 +53,6 @@ public class AttributeEncryption implements AttributeConverter<String, String> {
 		if (dbData == null) {
 			return null;
 		}
-		return PasswordEncrypter.decryptPassword(dbData, key());
-	}
-
-	private String key() {
-		try {
-			byte[] digest = MessageDigest.getInstance("SHA-256").digest(keySetting.getBytes(StandardCharsets.UTF_8));
-			return Base64.getEncoder().encodeToString(digest);
-		} catch (NoSuchAlgorithmException e) {
-			throw new IllegalStateException(e);
-		}
+		return PasswordEncrypter.decryptPassword(dbData, key);
 	}
 }
