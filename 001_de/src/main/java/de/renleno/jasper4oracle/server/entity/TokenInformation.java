@@ -31,9 +31,12 @@ import javax.persistence.MapKeyColumn;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
 import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
+import org.hibernate.annotations.Fetch;
+import org.hibernate.annotations.FetchMode;
 import org.hibernate.annotations.OnDelete;
 import org.hibernate.annotations.OnDeleteAction;
 import org.hibernate.bytecode.enhance.internal.tracker.DirtyTracker;
@@ -180,8 +183,11 @@ public class TokenInformation implements ITokenInformation, ManagedEntity, Persi
 	@JoinColumn(referencedColumnName = "TOKEN", columnDefinition = "J4O_TOKEN")
 	private Map<String, String> otherMetaParameters;
 
-	/** Messages related to this report run */
+	/** Messages related to this report run, in the order logged; a select of their own keeps them
+	 * out of the join of the parameter maps, which would repeat each once per combination */
 	@OneToMany(mappedBy = "reportRunInformation", fetch = FetchType.EAGER)
+	@Fetch(FetchMode.SELECT)
+	@OrderBy
 	private List<ReportEvocationLogMessage> messages;
 	
 	// =========================================================================

@@ -4,6 +4,7 @@ import static de.renleno.jasper4oracle.server.ReportDatabase.PERSONS_DB;
 import static de.renleno.jasper4oracle.server.ReportDatabase.createToken;
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -13,6 +14,7 @@ import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -82,16 +84,19 @@ class AdminEndpointTest {
 	void theExportLogInItsQueryForms() {
 		String jwt = login();
 		String from = LocalDateTime.now().minusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
-		String token = createToken("TestReports", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1");
+		// two report and two meta parameters: each message must still come once
+		String token = createToken("TestReports", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1", "P2", "b",
+				"j4o_x1", "c", "j4o_x2", "d");
 		String to = LocalDateTime.now().plusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
 
 		given().auth().oauth2(jwt).queryParam("token", token).get(ADMIN + "log").then().statusCode(200)
-				.body("[0].token", org.hamcrest.Matchers.equalTo(token)).body("[0].status", org.hamcrest.Matchers.equalTo("CREATED"))
-				.body("[0].messages.message", hasItem("Token created.")).body("[0].parameter.PERSON_ID", org.hamcrest.Matchers.equalTo("1"));
+				.body("[0].token", equalTo(token)).body("[0].status", equalTo("CREATED"))
+				.body("[0].messages.message", equalTo(List.of("Token created."))).body("[0].parameter.PERSON_ID", equalTo("1"));
 		given().auth().oauth2(jwt).queryParam("report", "TestReports").queryParam("format", "list").get(ADMIN + "log")
 				.then().statusCode(200).body("token", hasItem(token)).body(not(containsString("\"messages\"")));
 		given().auth().oauth2(jwt).queryParam("from", from).queryParam("to", to).queryParam("format", "messages")
 				.get(ADMIN + "log").then().statusCode(200).body("token", hasItem(token))
+				.body("find { it.token == '" + token + "' }.messages.message", equalTo(List.of("Token created.")))
 				.body(not(containsString("\"parameter\"")));
 		given().auth().oauth2(jwt).queryParam("from", "yesterday").queryParam("to", to).get(ADMIN + "log").then().statusCode(400);
 		given().auth().oauth2(jwt).queryParam("token", "no-such-token").get(ADMIN + "log").then().statusCode(404);
