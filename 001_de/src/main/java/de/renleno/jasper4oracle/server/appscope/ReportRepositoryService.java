@@ -185,13 +185,19 @@ public class ReportRepositoryService {
 		} catch (FileNotFoundException e) {
 			throw new InternalJ4OException(e);
 		}
-		// The archive file is removed only if present; the repository entry is deleted either way.
+		// The archive file is removed only if present. A global library is then dropped by
+		// reloading the global libraries and all reports, as its upload does; a report's
+		// repository entry is deleted either way.
 		if (target.exists()) {
 			target.delete();
 		}
 
 		try {
-			getReportRepository().deleteReport(reportName);
+			if (isGlobal) {
+				reloadGlobalLibraryAndReports();
+			} else {
+				getReportRepository().deleteReport(reportName);
+			}
 		} catch (FileNotFoundException e) {
 			throw new InternalJ4OException(e);
 		}

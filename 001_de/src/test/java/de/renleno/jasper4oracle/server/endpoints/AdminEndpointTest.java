@@ -61,6 +61,15 @@ class AdminEndpointTest {
 		given().auth().oauth2(jwt).queryParam("archive", "UploadedBase64").get(ADMIN + "files").then().statusCode(200)
 				.body(containsString("ParameterReport.jasper"));
 
+		// a global library of the same name as the report "Uploaded": deleting it leaves the report
+		given().auth().oauth2(jwt).multiPart("file", "Uploaded.jar", archive, "application/java-archive")
+				.multiPart("global", "true").post(ADMIN + "upload").then().statusCode(200);
+		given().auth().oauth2(jwt).queryParam("global", "true").get(ADMIN + "archives").then().body(containsString("\"Uploaded\""));
+		given().auth().oauth2(jwt).queryParam("report", "Uploaded").queryParam("global", "true").delete(ADMIN + "deleteReport")
+				.then().statusCode(200);
+		given().auth().oauth2(jwt).queryParam("global", "true").get(ADMIN + "archives").then().body(not(containsString("\"Uploaded\"")));
+		createToken("Uploaded", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1");
+
 		for (String name : new String[] { "Uploaded", "UploadedBase64" }) {
 			given().auth().oauth2(jwt).queryParam("report", name).delete(ADMIN + "deleteReport").then().statusCode(200);
 		}
