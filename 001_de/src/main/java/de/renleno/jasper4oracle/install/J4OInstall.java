@@ -167,6 +167,11 @@ public class J4OInstall {
 					}
 				}
 			}
+			// An empty answer without a default or configured value writes nothing, as in the
+			// automatic setup, and nothing is hashed or encrypted.
+			if (inputValue == null) {
+				return null;
+			}
 			// The transformed value is what gets written. A password is therefore stored hashed or
 			// encrypted, never as typed.
 			T tInputValue = valueTransformer.apply(inputValue);

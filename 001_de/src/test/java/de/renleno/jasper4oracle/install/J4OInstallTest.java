@@ -51,11 +51,16 @@ class J4OInstallTest {
 
 	@Test
 	void interactiveSetupAsksAgainAndHashesTheAdminPassword() throws Exception {
-		// encryption (one answer not accepted), licence key, port, driver, prefix, default
-		// database, admin user, admin password, timeout, lib and export directory, date format,
-		// mail server, advanced settings, key into the scripts
-		String output = install("maybe\nno\nno\n8099\norg.h2.Driver\njdbc:h2:\nno\n\ns3cret\n\n\n\n\n\n\n\n");
+		// encryption (one answer not accepted), existing key, licence key (none entered), port,
+		// driver, prefix, default database, admin user, admin password, timeout, lib and export
+		// directory, date format, mail server without host and login, advanced settings all at
+		// Enter, key into the scripts
+		String output = install("maybe\nyes\n\nyes\n\n8099\norg.h2.Driver\njdbc:h2:\nno\n\ns3cret\n\n\n\n\nyes\n\n\n\n\n\n"
+				+ "yes\n\n\n\n\n\n\n\n\nno\n");
 		assertTrue(output.contains("maybe was not recognized!\nPlease try again."), output);
+		// an empty answer without a default writes nothing
+		String written = Files.readString(installDir.resolve("config/application.properties"));
+		assertFalse(written.contains("=null"), written);
 
 		Properties config = writtenConfig();
 		assertEquals("8099", config.getProperty("quarkus.http.port"));
