@@ -128,11 +128,9 @@ public class AuthenticationService {
 
     public boolean authenticate(String username, String pw) {
         if (Objects.equals(username, this.user)) {
-            // A configured Argon2 hash is checked against pw; if that check fails, plain equality
-            // against the stored value is still tried.
+            // A configured Argon2 hash is checked against pw alone; a plain password by equality.
             if (this.hasher.isStringAnArgon2HashedPassword(this.password)) {
-                if (this.hasher.isPasswordValid(this.password, pw))
-                    return true;
+                return this.hasher.isPasswordValid(this.password, pw);
             }
             return Objects.equals(this.password, pw);
         }

@@ -70,10 +70,11 @@ public class LogRequestBean implements Serializable, ReportEvocationLogStatusWri
 	}
 
 	/**
-	 * Only line breaks are converted; the rest of the message is passed through unchanged.
+	 * Markup characters are escaped, then line breaks are converted.
 	 */
 	public String getFormattedMessage(String msg) {
-		return msg.replace("\n", "<br>");
+		return msg.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+				.replace("\n", "<br>");
 	}
 
 }

@@ -31,9 +31,11 @@ class AuthenticationServiceTest {
 
 	@Test
 	void theAdminPasswordMayBeAnArgon2Hash() {
-		AuthenticationService service = service(new PasswordHasher().createPasswordHash("secret"), 10);
+		String hash = new PasswordHasher().createPasswordHash("secret");
+		AuthenticationService service = service(hash, 10);
 		assertTrue(service.authenticate("admin", "secret"));
 		assertFalse(service.authenticate("admin", "wrong"));
+		assertFalse(service.authenticate("admin", hash));
 		assertFalse(service.authenticate("someone", "secret"));
 	}
 }

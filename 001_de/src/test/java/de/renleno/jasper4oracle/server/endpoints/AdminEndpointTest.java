@@ -8,13 +8,18 @@ import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.List;
+import java.util.Optional;
 
 import org.junit.jupiter.api.Test;
 
@@ -112,15 +117,20 @@ class AdminEndpointTest {
 	}
 
 	@Test
-	void localOnlyModeRefusesNonLocalHosts() {
+	void localOnlyModeRefusesNonLocalPeers() throws Exception {
 		String jwt = login();
 		String status = "/jasper4oracle/reporting/status";
+		// an address of this machine that is not loopback: requests to it come from a non-local peer
+		Optional<InetAddress> outer = NetworkInterface.networkInterfaces().flatMap(NetworkInterface::inetAddresses)
+				.filter(address -> address instanceof Inet4Address && !address.isLoopbackAddress()).findFirst();
 		given().header("Host", "reports.example").queryParam("token", "x").get(status).then().statusCode(404);
 		try {
 			given().auth().oauth2(jwt).queryParam("enableNonLocalAccess", "false").get(ADMIN + "non-local-access")
 					.then().statusCode(200);
-			given().header("Host", "reports.example").queryParam("token", "x").get(status).then().statusCode(403);
-			given().header("Host", "localhost:8081").queryParam("token", "x").get(status).then().statusCode(404);
+			given().header("Host", "reports.example").queryParam("token", "x").get(status).then().statusCode(404);
+			assumeTrue(outer.isPresent(), "no non-loopback address");
+			given().baseUri("http://" + outer.get().getHostAddress()).header("Host", "localhost:8081")
+					.queryParam("token", "x").get(status).then().statusCode(403);
 		} finally {
 			given().auth().oauth2(jwt).queryParam("enableNonLocalAccess", "true").get(ADMIN + "non-local-access")
 					.then().statusCode(200);
