@@ -43,7 +43,7 @@ public class NewReportRepository {
 
   /** The internal report repository upon which all calls are made.
    * Can be replaced with a {@link InternalReportRepository} that was created using {@link #getNewRefresher()}*/
-  private InternalReportRepository internalRepository;
+  private volatile InternalReportRepository internalRepository;
 
   private final File resourceDir;
   private final File tempTargetDir;
@@ -102,9 +102,10 @@ public class NewReportRepository {
    *     when an IOException or a reflection error occurs
    */
   public synchronized void reloadGlobalLibraryAndReports() throws InternalJ4OException {
+    InternalReportRepository reloadedRepo = null;
     try {
 
-      final InternalReportRepository reloadedRepo = getNewRefresher().refreshGlobalLibraries();
+      reloadedRepo = getNewRefresher().refreshGlobalLibraries();
 
       if (this.fontDirs.isPresent()) {
         final long currentTimeMillis = System.currentTimeMillis();
@@ -114,6 +115,10 @@ public class NewReportRepository {
       replaceOldRepository(reloadedRepo);
     } catch (final java.io.IOException | ClassNotFoundException | NoSuchMethodException | InvocationTargetException
         | IllegalAccessException e) {
+      // a repository built before the font setup failed is not used
+      if (reloadedRepo != null) {
+        reloadedRepo.dispose();
+      }
       throw new InternalJ4OException(e);
     }
   }

@@ -204,7 +204,8 @@ public class ReportRepository {
      */
     public void reloadAllReports() throws IOException {
         // The map is cleared before the rebuild, so during the rebuild getLoadedReportNames is
-        // empty and callMethod fails for every report.
+        // empty and callMethod fails for every report. The previous loaders are closed after it.
+        HashMap<String, URLClassLoader> previousReportsClassLoaders = reportsClassLoaders;
         reportsClassLoaders = new HashMap<>();
         try {
             // The cached report jars from earlier builds are removed, so the caching factories
@@ -214,6 +215,7 @@ public class ReportRepository {
             // a missing or undeletable temporary directory is ignored
         }
         createAndSetAllReportFileClassLoaders();
+        TeamHelperFunctions.disposeClassLoaders(previousReportsClassLoaders.values());
     }
 
 
@@ -243,10 +245,14 @@ public class ReportRepository {
      * @throws IOException
      */
     public void reloadReport(String reportName) throws IOException {
-        // The old loader for this name is replaced in the map but not disposed here. Nothing
-        // happens if no matching jar exists.
+        // The old loader for this name is replaced in the map and then closed. Nothing happens if
+        // no matching jar exists.
         for (File subDir : this.reportDir.listFiles((File dir, String name) -> name != null && name.equals(reportName + ".jar"))) {
+            URLClassLoader previousClassLoader = reportsClassLoaders.get(reportName);
             createAndPutReportFileClassloader(subDir, new File(tempTargetDir, "reports"), reportsClassLoaders);
+            if (previousClassLoader != null) {
+                TeamHelperFunctions.disposeClassLoaders(previousClassLoader);
+            }
         }
     }
 
@@ -311,9 +317,8 @@ public class ReportRepository {
                 // wrapping this exception.
                 throw new IllegalStateException("ReportRepository is not instatiated!");
             }
-            // The first declared constructor is called with no arguments, so the target class must
-            // have exactly one usable no-argument constructor.
-            Object instance = Class.forName(className, true, cl).getDeclaredConstructors()[0].newInstance();
+            // The target class is created through its constructor without parameters.
+            Object instance = Class.forName(className, true, cl).getDeclaredConstructor().newInstance();
             Objects.requireNonNull(instance);
             // The lookup ignores args and finds only a public method without parameters. Any given
             // args are still passed to invoke, so a non-empty args makes the call fail.
@@ -383,11 +388,11 @@ public class ReportRepository {
             URLClassLoader cl = getClassLoader(reportName);
             // The driver is created through the report's loader. With a null reportName the jasper
             // loader is used, as getClassLoader shows.
-            Driver d = (Driver) Class.forName(className, true, cl).getDeclaredConstructors()[0].newInstance();
+            Driver d = (Driver) Class.forName(className, true, cl).getDeclaredConstructor().newInstance();
             // DriverManager only hands out drivers visible to the caller's loader, so the
             // report-loaded driver is registered behind a wrapper.
             DriverManager.registerDriver(new DriverWrapper(d));
-        } catch (ClassNotFoundException | IllegalAccessException | InstantiationException | SQLException | IllegalArgumentException | InvocationTargetException | SecurityException e) {
+        } catch (ClassNotFoundException | IllegalAccessException | InstantiationException | SQLException | IllegalArgumentException | InvocationTargetException | SecurityException | NoSuchMethodException e) {
             log.log(Level.SEVERE, "Error during loadDriver", e);
         }
 
@@ -402,21 +407,18 @@ public class ReportRepository {
         MethodInvokerRunnable invokerRunnable = new MethodInvokerRunnable(cl, targetObject, methodToInvoke, args);
         Thread t = new Thread(invokerRunnable);
         t.start();
-        try {
-            // The caller blocks until the call finishes. If interrupted, it restores the flag and
-            // reads whatever result exists, possibly null.
-            t.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        // The caller blocks until the call finishes, also when interrupted, so the result is read
+        // only once the worker has ended.
+        TeamHelperFunctions.joinUninterruptibly(t);
         Exception invokerException = invokerRunnable.e;
         if (invokerException != null) {
-            // Only these two checked exceptions are rethrown. A RuntimeException thrown on the
-            // worker thread is not captured in e, so it does not reach the caller.
+            // The two checked exceptions and a RuntimeException of the worker thread are rethrown.
             if (invokerException instanceof IllegalAccessException) {
                 throw (IllegalAccessException) invokerException;
             } else if (invokerException instanceof InvocationTargetException) {
                 throw (InvocationTargetException) invokerException;
+            } else if (invokerException instanceof RuntimeException) {
+                throw (RuntimeException) invokerException;
             } else {
                 invokerException.printStackTrace();
             }
@@ -491,6 +493,8 @@ public class ReportRepository {
             } catch (IllegalAccessException e) {
                 this.e = e;
             } catch (InvocationTargetException e) {
+                this.e = e;
+            } catch (RuntimeException e) {
                 this.e = e;
             }
         }

@@ -81,7 +81,8 @@ public class SimpleReportClassloaderFactory extends AbstractReportClassLoaderFac
 
 
     /**
-     * Collects the URLs of all JARs and class files in the given directory and its subdirectories.
+     * Collects the URLs of all JARs in the given directory and its subdirectories, and the source
+     * directory itself where class files are found.
      *
      * @param file - The directory to scan for JARs
      * @param urls - The URL list to fill
@@ -103,8 +104,11 @@ public class SimpleReportClassloaderFactory extends AbstractReportClassLoaderFac
         } else if (file.getName().endsWith(".class")) {
             URL url;
             try {
-                url = file.toURI().toURL();
-                urls.add(url);
+                // class files are loaded from the source directory as a classpath folder
+                url = super.getSrc().toURI().toURL();
+                if (!urls.contains(url)) {
+                    urls.add(url);
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

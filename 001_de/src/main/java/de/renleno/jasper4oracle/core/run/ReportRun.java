@@ -113,7 +113,7 @@ public class ReportRun implements Runnable {
 				this.getLogger().log(ReportRunState.COMPLETED, REPORT_LOG_END);
 
 				reportFuture.complete(this.targetFile);
-			} catch (SQLException | NullPointerException | ReportCallException | CallbackCallException e) {
+			} catch (SQLException | RuntimeException | ReportCallException | CallbackCallException e) {
 
 				// If this log call throws, the cleanup and the completeExceptionally below are
 				// skipped; the outer handler still completes the future.

@@ -41,37 +41,46 @@ public class TeamHelperFunctions {
 
 	/**
 	 * Keeps the source name inside targetDir and overwrites an existing file there; IO errors are
-	 * printed, not thrown.
+	 * thrown.
 	 */
 	public static void copyFile(File src, File targetDir) throws IOException {
-		try {
-			File target = new File(targetDir, src.getName());
-			try (InputStream fi = new FileInputStream(src)) {
-				TeamHelperFunctions.writeFile(target, fi);
-			}
-		} catch (IOException e) {
-			e.printStackTrace();
+		File target = new File(targetDir, src.getName());
+		try (InputStream fi = new FileInputStream(src)) {
+			TeamHelperFunctions.writeFile(target, fi);
 		}
 	}
 
-	public static void writeFile(File target, InputStream fi) {
-		try {
-			// Parent directories are created only when the target is missing; getParentFile()
-			// returns null for a bare file name, which throws a NullPointerException.
-			if (!target.exists()) {
-				target.getParentFile().mkdirs();
+	public static void writeFile(File target, InputStream fi) throws IOException {
+		// Parent directories are created only when the target is missing; getParentFile()
+		// returns null for a bare file name, which throws a NullPointerException.
+		if (!target.exists()) {
+			target.getParentFile().mkdirs();
+		}
+		try (FileOutputStream fo = new FileOutputStream(target)) {
+			final byte[] b = new byte[1024];
+			int len;
+			// The stream is read to its end but never closed here; closing it is up to the
+			// caller.
+			while ((len = fi.read(b)) != -1) {
+				fo.write(b, 0, len);
 			}
-			try (FileOutputStream fo = new FileOutputStream(target)) {
-				final byte[] b = new byte[1024];
-				int len;
-				// The stream is read to its end but never closed here; closing it is up to the
-				// caller.
-				while ((len = fi.read(b)) != -1) {
-					fo.write(b, 0, len);
-				}
+		}
+	}
+
+	/**
+	 * Waits until the thread has ended, also when interrupted; the interrupt flag is then restored.
+	 */
+	public static void joinUninterruptibly(Thread t) {
+		boolean interrupted = false;
+		while (t.isAlive()) {
+			try {
+				t.join();
+			} catch (InterruptedException e) {
+				interrupted = true;
 			}
-		} catch (IOException e) {
-			e.printStackTrace();
+		}
+		if (interrupted) {
+			Thread.currentThread().interrupt();
 		}
 	}
 

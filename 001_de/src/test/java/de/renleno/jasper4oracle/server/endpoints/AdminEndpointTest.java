@@ -75,10 +75,15 @@ class AdminEndpointTest {
 		given().auth().oauth2(jwt).queryParam("global", "true").get(ADMIN + "archives").then().body(not(containsString("\"Uploaded\"")));
 		createToken("Uploaded", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1");
 
+		String orphan = createToken("UploadedBase64", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1");
 		for (String name : new String[] { "Uploaded", "UploadedBase64" }) {
 			given().auth().oauth2(jwt).queryParam("report", name).delete(ADMIN + "deleteReport").then().statusCode(200);
 		}
 		given().auth().oauth2(jwt).get(ADMIN + "reportNames").then().body("$", not(hasItem("Uploaded")));
+		// a token whose report is gone by its export ends in ERROR
+		given().queryParam("token", orphan).queryParam("dest_type", "LOCAL_FILE").queryParam("file_name", "orphan")
+				.get("/jasper4oracle/reporting/export").then().statusCode(202);
+		ReportingEndpointTest.awaitState(orphan, "ERROR");
 	}
 
 	@Test

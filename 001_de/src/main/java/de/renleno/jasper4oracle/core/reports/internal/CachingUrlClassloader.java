@@ -5,6 +5,7 @@ import de.renleno.jasper4oracle.core.util.TeamHelperFunctions;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Enumeration;
@@ -118,8 +119,7 @@ public class CachingUrlClassloader extends URLClassLoader {
 
             for(URL url : urls) {
 
-                String fileString = url.getFile();
-                File targetDir = new File(fileString);
+                File targetDir = new File(URI.create(url.toString()));
 
                 try {
                     deleteTargetDir(targetDir, true);

@@ -142,12 +142,8 @@ public abstract class DefaultInternalReportRepositoryFactory
 		
 		//set shared resources for jasper
 		if (getSharedLibDir().exists()) {
-			// File.delete only removes an empty directory, so a shared folder left with class
-			// files makes this fail with IOException.
-			boolean sharedLibDirWasDeleted = getSharedLibDir().delete();
-			if (!sharedLibDirWasDeleted) {
-				throw new IOException();
-			}
+			// the shared folder of an earlier build holds class files in package folders
+			TeamHelperFunctions.deleteDirRecursivly(getSharedLibDir());
 		}
 		 getSharedLibDir().mkdirs();
 		ClassLoader classLoader = getClass().getClassLoader();

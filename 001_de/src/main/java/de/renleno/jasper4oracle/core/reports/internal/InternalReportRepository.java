@@ -3,6 +3,7 @@ package de.renleno.jasper4oracle.core.reports.internal;
 import de.renleno.jasper4oracle.core.def.IObjectMapper;
 import de.renleno.jasper4oracle.core.def.ReportCallException;
 import de.renleno.jasper4oracle.core.util.DriverWrapper;
+import de.renleno.jasper4oracle.core.util.TeamHelperFunctions;
 import de.renleno.jasper4oracle.publicapi.def.IRequestContext;
 import de.renleno.jasper4oracle.publicapi.def.ITokenInformation;
 import de.renleno.jasper4oracle.server.entity.TokenInformation;
@@ -142,13 +143,15 @@ public class InternalReportRepository {
 			// must match its runtime class exactly.
 			Class<?>[] argClasses = new Class[args.length];
 			for(int i = 0; i < args.length; i++) {
-				// args[i].getClass() throws NullPointerException for a null argument, unlike
-				// callMethod. Mapped values replace the caller's array entries in place.
-				if(objectMapper.isClassMappable(args[i].getClass())) {
+				// As in callMethod, a null argument is typed as String. Mapped values replace the
+				// caller's array entries in place.
+				if(args[i] != null && objectMapper.isClassMappable(args[i].getClass())) {
 					args[i] = objectMapper.map(args[i]);
 				}
 				
-				if(args[i] instanceof Connection) {
+				if(args[i] == null) {
+					argClasses[i] = String.class;
+				} else if(args[i] instanceof Connection) {
 		        	argClasses[i] = Connection.class;
 		        } else if(args[i] instanceof Map) {
 		        	argClasses[i] = Map.class;
@@ -225,15 +228,14 @@ public class InternalReportRepository {
 		int id = startReading("loadDriver", " className="+className);
 		try {
 			URLClassLoader cl = this.getJasperReportsClassloader();
-			// Takes the first declared constructor and calls it with no arguments, so that
-			// constructor must take no parameters. Failures are only logged and never reach the
-			// caller.
-			Driver d = (Driver) Class.forName(className,true, cl).getDeclaredConstructors()[0].newInstance();
+			// Calls the constructor without parameters. Failures are only logged and never reach
+			// the caller.
+			Driver d = (Driver) Class.forName(className,true, cl).getDeclaredConstructor().newInstance();
 			// The driver is wrapped before registration because DriverManager only hands out
 			// drivers visible to the caller's class loader.
 			DriverManager.registerDriver(new DriverWrapper(d));
 		} catch (ClassNotFoundException | IllegalAccessException | InstantiationException | SQLException
-				| IllegalArgumentException | InvocationTargetException | SecurityException e) {
+				| IllegalArgumentException | InvocationTargetException | SecurityException | NoSuchMethodException e) {
 			log.log(Level.SEVERE,"Error during loadDriver",e);
 		} finally {
 			endReading(id, "loadDriver", " className="+className);
@@ -320,14 +322,9 @@ public class InternalReportRepository {
 
 			t.start();
 			
-			try {
-				t.join();
-			} catch (InterruptedException e) {
-				// If the wait is interrupted, the interrupt flag is restored and the method
-				// returns at once without waiting any further. The result may then still be null,
-				// because returnValue is only set by the worker.
-				Thread.currentThread().interrupt();
-			}
+			// The report code runs under this call's read lock, so an interrupted wait goes on
+			// until the worker has finished.
+			TeamHelperFunctions.joinUninterruptibly(t);
 
 			Optional<Exception> invokerExceptionOpt = invokerRunnable.e;
 
@@ -338,9 +335,9 @@ public class InternalReportRepository {
 					throw (IllegalAccessException) invokerException;
 				} else if (invokerException instanceof InvocationTargetException) {
 					throw (InvocationTargetException) invokerException;
+				} else if (invokerException instanceof RuntimeException) {
+					throw (RuntimeException) invokerException;
 				} else {
-					// Exceptions other than those two are only printed, and the caller then
-					// receives returnValue, which is null if the call did not complete.
 					invokerException.printStackTrace();
 				}
 			}
@@ -415,14 +412,15 @@ public class InternalReportRepository {
 			Thread.currentThread().setContextClassLoader(cl);
 
 			try {
-				// Only IllegalAccessException and InvocationTargetException are caught. Runtime
-				// exceptions from invoke, such as IllegalArgumentException, end the worker thread
-				// and leave returnValue null.
+				// Runtime exceptions from invoke, such as IllegalArgumentException, are handed to
+				// the caller like the two checked ones.
 				returnValue = Optional.ofNullable(methodToInvoke.invoke(targetObject, args));
 
 			} catch (IllegalAccessException e) {
 				this.e = Optional.of(e);
 			} catch (InvocationTargetException e) {
+				this.e = Optional.of(e);
+			} catch (RuntimeException e) {
 				this.e = Optional.of(e);
 			}
 		}
