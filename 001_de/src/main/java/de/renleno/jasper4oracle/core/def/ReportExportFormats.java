@@ -17,10 +17,10 @@ public enum ReportExportFormats {
      * DOC shares its representation with DOCX, so the lookup for "DOCX" always returns DOCX, which
      * comes first, and DOC can never be returned. The same holds for XLS and XLSX.
      */
-    DOC("DOCX", "application/msword"),
-    DOCX("DOCX", "application/msword"),
-    XLS("XLSX", "application/vnd.ms-excel"),
-    XLSX("XLSX", "application/vnd.ms-excel"),
+    DOC("DOCX", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+    DOCX("DOCX", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+    XLS("XLSX", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
+    XLSX("XLSX", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
     /**
      * PRINT has an empty MIME type.
      */

@@ -9,10 +9,10 @@ import java.io.Serializable;
 public enum ReportExportFormats implements Serializable {
 
   PDF("PDF", "application/pdf"),
-  DOC("DOCX", "application/msword"),
-  DOCX("DOCX", "application/msword"), // App specific formats
-  XLS("XLSX", "application/vnd.ms-excel"),
-  XLSX("XLSX", "application/vnd.ms-excel"), // App specific formats
+  DOC("DOCX", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+  DOCX("DOCX", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"), // App specific formats
+  XLS("XLSX", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
+  XLSX("XLSX", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"), // App specific formats
   /**
    * PRINT has an empty mime type.
    */

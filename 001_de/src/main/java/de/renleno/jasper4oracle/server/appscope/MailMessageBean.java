@@ -77,8 +77,8 @@ public class MailMessageBean {
 
             // delete temporary attachment file
             if (attachment != null) {
-                // The attachment is deleted only after a successful send. On failure it is kept so
-                // a retry can still attach it; after the final failure it is left on disk.
+                // The attachment is deleted after a successful send. On failure it is kept so a
+                // retry can still attach it; after the final failure it is deleted too.
                 attachment.delete();
             }
 
@@ -108,6 +108,9 @@ public class MailMessageBean {
                 // send error message and finish
                 log.log(mailMessage.getToken(), e);
                 log.log(mailMessage.getToken(), REPORT_LOG_MAIL_ERROR);
+                if (attachment != null) {
+                    attachment.delete();
+                }
             }
         }
     }

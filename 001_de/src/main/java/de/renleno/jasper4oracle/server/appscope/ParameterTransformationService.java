@@ -71,7 +71,7 @@ public class ParameterTransformationService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (Objects.equals("copies", parameterName)) {
+		} else if (Objects.equals("copies", parameterName) && !Objects.equals(stringParamNullValue, parameterValue)) {
 			// replace copies represented as String with an int
 			return Optional.of(Integer.parseInt(parameterValue));
 		} else if (Objects.equals(stringParamNullValue, parameterValue)) {

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -227,8 +228,7 @@ public class ReportRepositoryService {
 		}
 
 		Set<String> resources = new HashSet<>();
-		// The URL path is used as a file path directly; it is not URL-decoded first.
-		File base = new File(baseUrl.get().getPath());
+		File base = new File(URI.create(baseUrl.get().toString()));
 		getAllResourcesFromDir(base, resources, base);
 		return Optional.of(resources);
 	}

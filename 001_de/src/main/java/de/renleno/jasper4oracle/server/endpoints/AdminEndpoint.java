@@ -17,7 +17,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Arrays;
@@ -56,12 +55,12 @@ public class AdminEndpoint {
 
     private static final org.jboss.logging.Logger log = org.jboss.logging.Logger.getLogger(AdminEndpoint.class);
 
-    private static final String TIMESTAMP_FORMAT_STR = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS";
+    private static final String TIMESTAMP_FORMAT_STR = "ISO local date-time";
     /**
      * Used when parsing the latestChange strings produced by LocalDateTime.toString() during
-     * sorting; its pattern requires exactly six fraction digits.
+     * sorting, which leave out zero seconds and write 0, 3, 6 or 9 fraction digits.
      */
-    private static final DateTimeFormatter TIMESTAMP_FORMAT = DateTimeFormatter.ofPattern(TIMESTAMP_FORMAT_STR).withZone(ZoneId.systemDefault());
+    private static final DateTimeFormatter TIMESTAMP_FORMAT = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
 
 
     @Inject
@@ -442,16 +441,11 @@ public class AdminEndpoint {
 
         LocalDateTime latestChangeA;
         try {
-            // LocalDateTime.MIN.toString() yields a year of -999999999, which the six-digit
-            // fraction pattern cannot parse, so this prefix marks runs with no messages and maps
-            // them back to MIN so they sort first.
+            // LocalDateTime.MIN.toString() yields a year of -999999999, so this prefix marks runs
+            // with no messages and maps them back to MIN so they sort first.
             if (latestChangeAStr.startsWith("-999999999-01-01T")) {
                 latestChangeA = LocalDateTime.MIN;
             } else {
-                // Parsing only succeeds if the string from LocalDateTime.toString() has exactly
-                // six fraction digits; toString() drops zero seconds and shortens the fraction to
-                // 0, 3 or 6 digits, so a timestamp like 2020-01-01T10:15 fails here and goes
-                // through the warning branch.
                 latestChangeA = LocalDateTime.parse(latestChangeAStr, TIMESTAMP_FORMAT);
             }
         } catch (DateTimeParseException e) {

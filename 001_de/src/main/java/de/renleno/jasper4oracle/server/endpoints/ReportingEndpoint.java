@@ -222,8 +222,7 @@ public class ReportingEndpoint {
 								contextLogger.log("Enqueueing Mail.");
 								eventBus.publish("MailMessageBean", mailMessage);
 							} catch (Exception e1) {
-								logErrorAysnc(contextLogger, token, reportsParameterForToken.getReportName(),
-										new IllegalStateException("Email Destination Type requires a present file."));
+								logErrorAysnc(contextLogger, token, reportsParameterForToken.getReportName(), e1);
 							}
 						});
 						break;
@@ -318,7 +317,7 @@ public class ReportingEndpoint {
 		} catch (CallbackCallException e) {
 			e.printStackTrace();
 			try {
-				log.log(error);
+				log.log(e);
 			} catch (CallbackCallException loggingCallbackException) {
 				ReportingEndpoint.log.log(Level.SEVERE, "Callback Exception during log!", loggingCallbackException);
 			}

@@ -71,9 +71,10 @@ class TargetFileCreator {
          if (!isWithin(_tempFile.getAbsoluteFile().getParentFile(), renamedTarget)) {
             throw new IllegalArgumentException("Target file " + targetFile + " is not located in " + _tempFile.getParentFile());
          }
-         // The boolean returned by renameTo is not checked, so the returned File may name a file
-         // that does not exist.
-         _tempFile.renameTo(renamedTarget);
+         // A refused rename fails the publication; the report stays under its temporary name.
+         if (!_tempFile.renameTo(renamedTarget)) {
+            throw new IllegalStateException("Target file " + _tempFile + " could not be published as " + renamedTarget);
+         }
          return Optional.of(renamedTarget);
       } else {
          return this.tempFile;
@@ -84,7 +85,7 @@ class TargetFileCreator {
       var localDeploymentDir = getLocalDeploymentDir();
       // Prefixing the token makes the name unique per request. An existing file is treated as an
       // error rather than overwritten.
-      var target = new File(localDeploymentDir, context.getToken() + "_" + context.getFileName());
+      var target = new File(localDeploymentDir, context.getToken() + "_" + context.getFileName().orElse(""));
       if (!isWithin(localDeploymentDir, target)) {
          throw new IOException("Could not create file. Target-File " + target.getAbsolutePath() + " is not located in " + localDeploymentDir.getAbsolutePath() + ".");
       }

@@ -8,6 +8,7 @@ import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.io.File;
@@ -15,11 +16,17 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.List;
 import java.util.Optional;
+
+import javax.inject.Inject;
+import javax.sql.DataSource;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,6 +36,9 @@ import io.quarkus.test.junit.QuarkusTest;
 class AdminEndpointTest {
 
 	private static final String ADMIN = "/jasper4oracle/admin/";
+
+	@Inject
+	DataSource dataSource;
 
 	/** logs in with the configured admin and answers the JWT */
 	static String login() {
@@ -119,6 +129,22 @@ class AdminEndpointTest {
 				.body(not(containsString("\"parameter\"")));
 		given().auth().oauth2(jwt).queryParam("from", "yesterday").queryParam("to", to).get(ADMIN + "log").then().statusCode(400);
 		given().auth().oauth2(jwt).queryParam("token", "no-such-token").get(ADMIN + "log").then().statusCode(404);
+	}
+
+	@Test
+	void theLogIsSortedByLatestChange() throws Exception {
+		String older = createToken("TestReports", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1");
+		String newer = createToken("TestReports", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1");
+		// a time of zero seconds, written "2000-01-01T10:15"
+		try (Connection connection = dataSource.getConnection();
+				PreparedStatement update = connection.prepareStatement("UPDATE J4O_LOG_MESSAGE SET timestamp = ? WHERE token = ?")) {
+			update.setTimestamp(1, Timestamp.valueOf("2000-01-01 10:15:00"));
+			update.setString(2, older);
+			update.executeUpdate();
+		}
+		List<String> tokens = given().auth().oauth2(login()).queryParam("report", "TestReports").queryParam("format", "list")
+				.get(ADMIN + "log").then().statusCode(200).extract().jsonPath().getList("token");
+		assertTrue(tokens.indexOf(older) < tokens.indexOf(newer), tokens.toString());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.equalTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.renleno.jasper4oracle.server.ReportDatabase;
@@ -71,6 +72,20 @@ class ReportingEndpointTest {
 		assertTrue(exported.isFile(), exported + " missing");
 		assertTrue(!new File(exported.getParentFile(), token + "_persons").exists());
 		assertTrue(pdfText(Files.readAllBytes(exported.toPath())).contains("Ada Lovelace"));
+	}
+
+	@Test
+	void aLocalFileWhoseNameIsTakenStaysUnderItsTemporaryName() throws Exception {
+		// a directory that is not empty holds the final name "persons.pdf"
+		File taken = new File("target/exported_reports/taken/persons.pdf");
+		new File(taken, "occupied").mkdirs();
+		String token = createToken("TestReports", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1");
+		given().queryParam("token", token).queryParam("dest_type", "LOCAL_FILE").queryParam("destination", "taken")
+				.queryParam("file_name", "persons").get(EXPORT).then().statusCode(202);
+
+		awaitTokenInfo(token, "could not be published");
+		assertTrue(new File(taken.getParentFile(), token + "_persons").isFile());
+		assertFalse(MailDestinationTest.tokenInfo(token).contains("Report destination fulfilled."));
 	}
 
 	@Test
@@ -149,6 +164,13 @@ class ReportingEndpointTest {
 			Thread.sleep(100);
 		}
 		assertEquals(state, current, MailDestinationTest.tokenInfo(token));
+	}
+
+	static void awaitTokenInfo(String token, String text) throws InterruptedException {
+		for (int i = 0; i < 200 && !MailDestinationTest.tokenInfo(token).contains(text); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(MailDestinationTest.tokenInfo(token).contains(text), MailDestinationTest.tokenInfo(token));
 	}
 
 	private static String zipEntryNames(byte[] zip) throws Exception {
