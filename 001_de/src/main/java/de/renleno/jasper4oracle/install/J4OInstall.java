@@ -63,6 +63,14 @@ public class J4OInstall {
 			replaceOrCreateLineInConfig("true", decryptedConfigParamterName + ".isEncrypted");
 		}
 
+		/**
+		 * Writes "<name>.isEncrypted=true" or "=false", as the written password is encrypted or not.
+		 */
+		private void writeDecryptionRequiredConfigAddition(String decryptedConfigParamterName, String writtenPassword) {
+			replaceOrCreateLineInConfig(PasswordEncrypter.isStringAnEncryptedPassword(writtenPassword),
+					decryptedConfigParamterName + ".isEncrypted");
+		}
+
 		private String readParameterFromCommandLine(ConfigParameter configParam,
 				String commandLineQuestion) throws IOException {
 			String defaultValue = configParam.getDefaultValue();
@@ -168,8 +176,13 @@ public class J4OInstall {
 				}
 			}
 			// An empty answer without a default or configured value writes nothing, as in the
-			// automatic setup, and nothing is hashed or encrypted.
+			// automatic setup, and nothing is hashed or encrypted. A configured value that must not
+			// be reused (encrypted with a key that was replaced) is removed.
 			if (inputValue == null) {
+				if (!reuseOldValue && configuredValue != null) {
+					writeableConfigs = Arrays.stream(writeableConfigs).filter(c -> !c.startsWith(configName))
+							.toArray(String[]::new);
+				}
 				return null;
 			}
 			// The transformed value is what gets written. A password is therefore stored hashed or
@@ -432,16 +445,18 @@ public class J4OInstall {
 				// The stored password is offered again unless it is encrypted and a new key was
 				// just generated. In that case the old ciphertext cannot be decrypted with the new
 				// key, so it must not be reused.
-				context.readParameterFromCommandLine("quarkus.datasource.password", false,
+				String datasourcePassword = context.readParameterFromCommandLine("quarkus.datasource.password", false,
 						!context.isAlreadyConfiguredParameterEncrypted("quarkus.datasource.password")
 								|| !newKey,
 						"Enter the password, used for this user's connection", null,
 						encryptIfRequired);
 				// The ".isEncrypted" marker is written whenever a key exists, so the stored
-				// password is treated as encrypted.
+				// password is treated as encrypted; without a key it follows the written password.
 				if (encryptionKey != null) {
 					context.writeDecryptionRequiredConfigAddition(
 							"quarkus.datasource.password");
+				} else if (datasourcePassword != null) {
+					context.writeDecryptionRequiredConfigAddition("quarkus.datasource.password", datasourcePassword);
 				}
 			}
 
@@ -459,7 +474,7 @@ public class J4OInstall {
 						"Enter the user, used to create the default connection");
 				// Same rule as the datasource password: an encrypted value is not reused when the
 				// key is new.
-				context.readParameterFromCommandLine(ConfigParameter.DEFAULT_DB_PASSWORD,
+				String defaultDbPassword = context.readParameterFromCommandLine(ConfigParameter.DEFAULT_DB_PASSWORD,
 						!context.isAlreadyConfiguredParameterEncrypted(
 								ConfigParameter.DEFAULT_DB_PASSWORD.getConfigName())
 								|| !newKey,
@@ -468,6 +483,8 @@ public class J4OInstall {
 				if (encryptionKey != null) {
 					context.writeDecryptionRequiredConfigAddition(
 							ConfigParameter.DEFAULT_DB_PASSWORD.getConfigName());
+				} else if (defaultDbPassword != null) {
+					context.writeDecryptionRequiredConfigAddition(ConfigParameter.DEFAULT_DB_PASSWORD.getConfigName(), defaultDbPassword);
 				}
 			}
 
@@ -503,7 +520,7 @@ public class J4OInstall {
 						"Enter your SMTP-server's authentication user");
 				// Same rule as the datasource password: an encrypted value is not reused when the
 				// key is new.
-				context.readParameterFromCommandLine(ConfigParameter.MAIL_SMTP_PW,
+				String smtpPassword = context.readParameterFromCommandLine(ConfigParameter.MAIL_SMTP_PW,
 						!context.isAlreadyConfiguredParameterEncrypted(
 								ConfigParameter.MAIL_SMTP_PW.getConfigName())
 								|| !newKey,
@@ -512,6 +529,8 @@ public class J4OInstall {
 				if (encryptionKey != null) {
 					context.writeDecryptionRequiredConfigAddition(
 							ConfigParameter.MAIL_SMTP_PW.getConfigName());
+				} else if (smtpPassword != null) {
+					context.writeDecryptionRequiredConfigAddition(ConfigParameter.MAIL_SMTP_PW.getConfigName(), smtpPassword);
 				}
 				context.readParameterFromCommandLine(ConfigParameter.MAIL_FROM_ADDRESS,
 						"Enter the FROM-adress, that shall be used for sending mails");

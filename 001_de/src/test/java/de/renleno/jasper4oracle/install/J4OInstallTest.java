@@ -103,4 +103,27 @@ class J4OInstallTest {
 		assertEquals("10", config.getProperty("de.renleno.jasper4oracle.admin_login.timeout"));
 		assertFalse(config.getProperty("de.renleno.jasper4oracle.admin_login.password").contains("adm1n"));
 	}
+
+	@Test
+	void aRerunKeepsNoPasswordThatCannotBeDecrypted() throws Exception {
+		String smtpPassword = "de.renleno.jasper4oracle.smtp.password";
+		Files.createDirectories(installDir.resolve("config"));
+		Files.writeString(installDir.resolve("config/application.properties"), String.join("\n",
+				"de.renleno.jasper4oracle.admin_login.password=adm1n",
+				"de.renleno.jasper4oracle.smtp.host=localhost",
+				smtpPassword + "=" + PasswordEncrypter.encryptPassword("mailsecret", PasswordEncrypter.genKey()),
+				smtpPassword + ".isEncrypted=true", ""));
+		// automatic, with a new key: the password encrypted with the old one is not kept
+		install("", "-Dj4o.automatic_setup=true", "-Dj4o.automatic_setup.encryption=true");
+		assertEquals(null, writtenConfig().getProperty(smtpPassword));
+
+		// interactive, without encryption: a new password is stored as plain text and marked so
+		// (encryption, licence key, port, driver, prefix, default database, admin user, password
+		// and timeout, lib and export directory, date format, mail server: host, port, user,
+		// password, sender; advanced settings, key into the scripts)
+		install("no\nno\n\n\n\nno\n\n\n\n\n\n\nyes\n\n\n\nnewsecret\n\nno\nno\n");
+		Properties config = writtenConfig();
+		assertEquals("newsecret", config.getProperty(smtpPassword));
+		assertEquals("false", config.getProperty(smtpPassword + ".isEncrypted"));
+	}
 }
