@@ -1,6 +1,7 @@
 package de.renleno.j4o.test;
 
 import java.io.File;
+import java.net.URI;
 import java.util.Objects;
 
 import net.sf.jasperreports.engine.JRDefaultScriptlet;
@@ -11,11 +12,10 @@ public class InstallationTestScriptlet extends JRDefaultScriptlet {
   private static final String REPORTS_DIR = "reports";
   
   public String readReportPath() throws JRScriptletException {
-    // The URL string keeps its scheme prefix, so File treats it as plain path text.
     String path = InstallationTestScriptlet.class.getResource("").toString();
 
     // walk up to the "temp" directory; the reports directory is its sibling
-    File currentResource = new File(path);
+    File currentResource = new File(URI.create(path));
     File resource = currentResource;
     while(resource != null && !Objects.equals(resource.getName(), TEMP_DIR)) {
       resource = resource.getParentFile();

@@ -3,6 +3,7 @@ package de.renleno.oracle4jasper.internal;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.net.URI;
+import java.net.URL;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.util.HashMap;
@@ -84,10 +85,13 @@ public class JasperLibraryInvoker {
 	private static void invokeJR(String mainJasper, @Nullable File target, String format, Connection connection,
 			HashMap<String, Object> metaParameters, HashMap<String, String> contextParameters,
 			HashMap<String, @Nullable String> reportParameters) throws Throwable {
-		// The report is resolved through the context class loader; a missing resource makes
-		// getResource return null, and Paths.get only accepts URIs of a file-system provider such
-		// as "file:".
-		URI uri = Thread.currentThread().getContextClassLoader().getResource(mainJasper).toURI();
+		// The report is resolved through the context class loader; Paths.get only accepts URIs of
+		// a file-system provider such as "file:".
+		URL resource = Thread.currentThread().getContextClassLoader().getResource(mainJasper);
+		if (resource == null) {
+			throw new FileNotFoundException("Cannot find file\"" + mainJasper + "\"");
+		}
+		URI uri = resource.toURI();
 		File src = Paths.get(uri).toFile();
 		if (src.exists() && src.isFile()) {
 			// Case-insensitive, so "pdf" and "Pdf" both map to PDF; an unknown name throws

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.math.BigDecimal;
+import java.net.URI;
 import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Collections;
@@ -177,7 +178,7 @@ public class TeamJasperExporter {
         context.setExtensions(PersistenceServiceFactory.class, Collections.singletonList(FileRepositoryPersistenceServiceFactory.getInstance()));
 
         /* Initialize Compiler Classpath */
-        File codeLocation = new File(JRCompiler.class.getProtectionDomain().getCodeSource().getLocation().getPath());
+        File codeLocation = new File(URI.create(JRCompiler.class.getProtectionDomain().getCodeSource().getLocation().toString()));
         context.setProperty("net.sf.jasperreports.compiler.classpath", codeLocation.getAbsolutePath());
         contextParameters.forEach(context::setProperty);
         return context;

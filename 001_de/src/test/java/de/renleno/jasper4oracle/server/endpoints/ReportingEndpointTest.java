@@ -89,6 +89,14 @@ class ReportingEndpointTest {
 	}
 
 	@Test
+	void theInstallationTestReportShowsTheReportsFolder() throws Exception {
+		String token = createToken("InstallationTest", "InstallationTest", "PDF", PERSONS_DB);
+		String text = pdfText(given().queryParam("token", token).get(EXPORT).then().statusCode(200).extract().asByteArray());
+		assertTrue(text.contains("Report path: " + File.separator) && !text.contains("file:"), text);
+		assertTrue(text.contains("Database user: SA"), text);
+	}
+
+	@Test
 	void destinationsAndFileNamesOutsideTheExportDirectoryAreRefused() {
 		for (String destination : new String[] { "../up", "/tmp/abs", "a/../../b" }) {
 			String token = createToken("TestReports", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1");
