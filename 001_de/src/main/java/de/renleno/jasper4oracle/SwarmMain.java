@@ -100,11 +100,10 @@ public class SwarmMain {
             // An argument without a leading "-" or without any "=" is rejected as malformed.
             if (arg.startsWith("-") && arg.contains("=")) {
                 /* Value could contain "="s */
-                String[] argPair = arg.substring(1).split("=");
+                String[] argPair = arg.substring(1).split("=", -1);
                 // The value is rejoined so that it keeps its inner "=". For example, "-a=b=c"
-                // splits into [a, b, c], and the loop rebuilds the value "b=c". If the value is
-                // empty, as in "-a=", split drops the trailing empty string and yields only [a],
-                // so argPair[1] throws.
+                // splits into [a, b, c], and the loop rebuilds the value "b=c". Trailing empty
+                // parts are kept, so "-a=" gives the empty value and "-a=b=" the value "b=".
                 if (argPair.length != 2) {
                     for (int i = 2; i < argPair.length; i++) {
                         argPair[1] += "=" + argPair[i];
