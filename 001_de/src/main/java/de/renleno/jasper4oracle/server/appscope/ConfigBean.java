@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -87,7 +88,7 @@ public class ConfigBean
 						String line = reader.readLine();
 						if(!line.startsWith(CONFIG_FILE_COMMENT_PREFIX))
 						{
-							String[] configParam = line.split("=");
+							String[] configParam = line.split("=", -1);
 							if(configParam.length == 1)
 							{
 								if(line.endsWith("="))
@@ -127,7 +128,8 @@ public class ConfigBean
 			}
 			catch (IOException e)
 			{
-				e.printStackTrace();
+				// an unreadable config file stops the start instead of running on the defaults
+				throw new UncheckedIOException(e);
 			}
 		}
 		else

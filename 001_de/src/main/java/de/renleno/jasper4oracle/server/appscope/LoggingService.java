@@ -58,12 +58,12 @@ public class LoggingService extends AbstractDatabaseBean {
 	
 	private int getLogsForTimeIntervalStmnd;
 	/**
-	 * Ordered by time first, unlike the other queries, so rows of one token need not be adjacent
-	 * and the grouping can split a token's messages.
+	 * Ordered by token like the other queries, so the rows of one token are adjacent for the
+	 * grouping.
 	 */
 	private static final String GET_LOGS_FOR_TIME_INTERVAL = 
 			  "select token, report_name, log_time, log_message  from REPORT_LOGGING_ENTRY where log_time between ? and ?"
-			+ " order by log_time asc, report_name, token;";
+			+ " order by token, report_name, log_time;";
 	
 
 	public LoggingService() {
@@ -189,10 +189,12 @@ public class LoggingService extends AbstractDatabaseBean {
 			final String reportName = rs.getString(2);
 			final Timestamp log_time = rs.getTimestamp(3);
 			final String logMsg = rs.getString(4);
-			// A row whose report name is null leaves lastReportName null, so the group is not
-			// flushed here and its messages run on into the next token's group.
-			if (!token.equals(lastToken) && lastToken != null && lastReportName != null) {
-				logs.put(lastToken, new ReportEvocationLog(lastToken, lastReportName, messages));
+			// A group whose last report name is null is not listed, as in the final flush below,
+			// and its messages are not carried into the next token's group.
+			if (!token.equals(lastToken) && lastToken != null) {
+				if (lastReportName != null) {
+					logs.put(lastToken, new ReportEvocationLog(lastToken, lastReportName, messages));
+				}
 				messages = new LinkedList<>();
 			}
 			lastToken = token;

@@ -20,11 +20,13 @@ public class PropertiesService {
 
 	@PostConstruct
 	private void init() {
-		try {
-			// The version comes from the build's pom.properties on the classpath.
-			InputStream resourceAsStream = PropertiesService.class
-					.getResourceAsStream("/META-INF/maven/de.renleno/Jasper4OracleServer/pom.properties");
+		// The version comes from the build's pom.properties on the classpath.
+		try (InputStream resourceAsStream = PropertiesService.class
+				.getResourceAsStream("/META-INF/maven/de.renleno/Jasper4OracleServer/pom.properties")) {
 			prop = new Properties();
+			if (resourceAsStream == null) {
+				throw new IOException("pom.properties is not on the classpath");
+			}
 			prop.load(resourceAsStream);
 			log.info("Jasper4Oracle Server Version " + prop.getProperty("version"));
 		} catch (IOException e) {
