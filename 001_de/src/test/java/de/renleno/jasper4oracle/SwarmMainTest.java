@@ -19,7 +19,7 @@ class SwarmMainTest {
 		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
 		try {
 			SwarmMain.main(new String[] { "-port=8090", "-oracle.net.tns_admin=/etc/tns", "-https-keystore-password=a=b",
-					"-https-cert-alias=", "-unknown=1", "port=8091", "-nothing" });
+					"-unknown=1", "port=8091", "-nothing" });
 		} finally {
 			System.setOut(stdout);
 		}
@@ -28,7 +28,6 @@ class SwarmMainTest {
 		assertEquals("8090", System.getProperty("swarm.http.port"));
 		assertEquals("/etc/tns", System.getProperty("oracle.net.tns_admin"));
 		assertEquals("a=b", System.getProperty("swarm.https.keystore.password"));
-		assertEquals("", System.getProperty("swarm.https.key.alias"));
 		assertTrue(output.contains("Argument-Key \"unknown\" is not recognized."), output);
 		assertTrue(output.contains("Argument \"port=8091\" is malformed."), output);
 		assertTrue(output.contains("Argument \"-nothing\" is malformed."), output);

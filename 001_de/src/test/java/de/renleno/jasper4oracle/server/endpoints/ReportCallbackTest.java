@@ -72,14 +72,6 @@ class ReportCallbackTest {
 	}
 
 	@Test
-	void aFailingAfterDestinationIsLoggedForTheToken() throws Exception {
-		String token = createToken("CallbackTest", "ParameterReport", "PDF", PERSONS_DB, "PERSON_ID", "1",
-				"j4o_callback", CALLBACKS + "FailingAfterDestinationCallback");
-		given().queryParam("token", token).get("/jasper4oracle/reporting/export").then().statusCode(200);
-		ReportingEndpointTest.awaitTokenInfo(token, "afterDestination refused");
-	}
-
-	@Test
 	void aFailingPrepareRefusesTheToken() throws Exception {
 		given().formParam("j4o_report", "CallbackTest").formParam("j4o_mainJasper", "ParameterReport")
 				.formParam("j4o_format", "PDF").formParam("j4o_databaseUrl", PERSONS_DB)

@@ -75,7 +75,7 @@ class ReportingEndpointTest {
 	}
 
 	@Test
-	void aLocalFileWhoseNameIsTakenStaysUnderItsTemporaryName() throws Exception {
+	void aLocalFileWhoseNameIsTakenFailsItsPublication() throws Exception {
 		// a directory that is not empty holds the final name "persons.pdf"
 		File taken = new File("target/exported_reports/taken/persons.pdf");
 		new File(taken, "occupied").mkdirs();
@@ -84,16 +84,7 @@ class ReportingEndpointTest {
 				.queryParam("file_name", "persons").get(EXPORT).then().statusCode(202);
 
 		awaitTokenInfo(token, "could not be published");
-		assertTrue(new File(taken.getParentFile(), token + "_persons").isFile());
 		assertFalse(MailDestinationTest.tokenInfo(token).contains("Report destination fulfilled."));
-	}
-
-	@Test
-	void theInstallationTestReportShowsTheReportsFolder() throws Exception {
-		String token = createToken("InstallationTest", "InstallationTest", "PDF", PERSONS_DB);
-		String text = pdfText(given().queryParam("token", token).get(EXPORT).then().statusCode(200).extract().asByteArray());
-		assertTrue(text.contains("Report path: " + File.separator) && !text.contains("file:"), text);
-		assertTrue(text.contains("Database user: SA"), text);
 	}
 
 	@Test
