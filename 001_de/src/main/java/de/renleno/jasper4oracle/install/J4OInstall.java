@@ -64,11 +64,17 @@ public class J4OInstall {
 		}
 
 		/**
-		 * Writes "<name>.isEncrypted=true" or "=false", as the written password is encrypted or not.
+		 * Writes "<name>.isEncrypted=true" whenever a key exists, so the stored password is treated
+		 * as encrypted; without a key the marker follows the written password, if one was written.
 		 */
-		private void writeDecryptionRequiredConfigAddition(String decryptedConfigParamterName, String writtenPassword) {
-			replaceOrCreateLineInConfig(PasswordEncrypter.isStringAnEncryptedPassword(writtenPassword),
-					decryptedConfigParamterName + ".isEncrypted");
+		private void writeDecryptionRequiredConfigAddition(String decryptedConfigParamterName, boolean keyExists,
+				String writtenPassword) {
+			if (keyExists) {
+				writeDecryptionRequiredConfigAddition(decryptedConfigParamterName);
+			} else if (writtenPassword != null) {
+				replaceOrCreateLineInConfig(PasswordEncrypter.isStringAnEncryptedPassword(writtenPassword),
+						decryptedConfigParamterName + ".isEncrypted");
+			}
 		}
 
 		private String readParameterFromCommandLine(ConfigParameter configParam,
@@ -450,14 +456,8 @@ public class J4OInstall {
 								|| !newKey,
 						"Enter the password, used for this user's connection", null,
 						encryptIfRequired);
-				// The ".isEncrypted" marker is written whenever a key exists, so the stored
-				// password is treated as encrypted; without a key it follows the written password.
-				if (encryptionKey != null) {
-					context.writeDecryptionRequiredConfigAddition(
-							"quarkus.datasource.password");
-				} else if (datasourcePassword != null) {
-					context.writeDecryptionRequiredConfigAddition("quarkus.datasource.password", datasourcePassword);
-				}
+				context.writeDecryptionRequiredConfigAddition("quarkus.datasource.password",
+						encryptionKey != null, datasourcePassword);
 			}
 
 			context.readParameterFromCommandLine(ConfigParameter.JDBC_DRIVER_NAME,
@@ -480,12 +480,8 @@ public class J4OInstall {
 								|| !newKey,
 						"Enter the password, used to create the default connection", null,
 						encryptIfRequired);
-				if (encryptionKey != null) {
-					context.writeDecryptionRequiredConfigAddition(
-							ConfigParameter.DEFAULT_DB_PASSWORD.getConfigName());
-				} else if (defaultDbPassword != null) {
-					context.writeDecryptionRequiredConfigAddition(ConfigParameter.DEFAULT_DB_PASSWORD.getConfigName(), defaultDbPassword);
-				}
+				context.writeDecryptionRequiredConfigAddition(ConfigParameter.DEFAULT_DB_PASSWORD.getConfigName(),
+						encryptionKey != null, defaultDbPassword);
 			}
 
 			context.readParameterFromCommandLine(ConfigParameter.ADMIN_USER,
@@ -526,12 +522,8 @@ public class J4OInstall {
 								|| !newKey,
 						"Enter your SMTP-server's authentication passwort", null,
 						encryptIfRequired);
-				if (encryptionKey != null) {
-					context.writeDecryptionRequiredConfigAddition(
-							ConfigParameter.MAIL_SMTP_PW.getConfigName());
-				} else if (smtpPassword != null) {
-					context.writeDecryptionRequiredConfigAddition(ConfigParameter.MAIL_SMTP_PW.getConfigName(), smtpPassword);
-				}
+				context.writeDecryptionRequiredConfigAddition(ConfigParameter.MAIL_SMTP_PW.getConfigName(),
+						encryptionKey != null, smtpPassword);
 				context.readParameterFromCommandLine(ConfigParameter.MAIL_FROM_ADDRESS,
 						"Enter the FROM-adress, that shall be used for sending mails");
 
