@@ -131,9 +131,7 @@ public class JasperLibraryInvoker {
 
 		// Null flavor and null attributes mean no filtering, so every registered service is
 		// returned, possibly an empty array.
-		PrintService[] printers = PrintServiceLookup.lookupPrintServices(null, null);
-
-		return printers;
+		return PrintServiceLookup.lookupPrintServices(null, null);
 	}
 
 	/**

@@ -140,9 +140,9 @@ public class TeamJasperExporter {
                 Map<String, JRParameter> parameterDefs = Arrays.stream(jasperReport.getParameters()).collect(Collectors.toMap(p -> p.getName(), p -> p));
                 // Only caller-supplied parameters are passed; report parameters without a value
                 // keep the report's own defaults.
-                Map<String, @Nullable Object> collect = jrParameterInterpreter.castReportParameters(parameterDefs);
+                Map<String, @Nullable Object> parameters = jrParameterInterpreter.castReportParameters(parameterDefs);
 
-                JasperPrint print = JasperFillManager.getInstance(context).fill(jasperReport, collect, connection);
+                JasperPrint print = JasperFillManager.getInstance(context).fill(jasperReport, parameters, connection);
 
                 formatToExporterBuilder.createExporter(context, print, charEncoding).exportReport();
 
@@ -375,13 +375,13 @@ public class TeamJasperExporter {
          * unhandled types pass through as strings.
          */
         private @Nullable Object getInterpretedObjectOfStringRep(Map<String, JRParameter> parameterDefs, Map.Entry<String, @Nullable String> e) {
-            JRParameter x = parameterDefs.get(e.getKey());
+            JRParameter parameterDef = parameterDefs.get(e.getKey());
             String stringRep = e.getValue();
-            if (x == null) {
+            if (parameterDef == null) {
                 return stringRep;
             }
 
-            Class<?> classDef = x.getValueClass();
+            Class<?> classDef = parameterDef.getValueClass();
 
             if (stringRep == null) {
                 return stringRep;
