@@ -35,8 +35,7 @@ public class InstallationTestScriptlet extends JRDefaultScriptlet {
   public String readJRVersion() {      
     Package jrPackage = JRDefaultScriptlet.class.getPackage();
     // Null when the jar manifest declares no specification version.
-    String version = jrPackage.getSpecificationVersion();
-    return version;
+    return jrPackage.getSpecificationVersion();
   }
 
 }
