@@ -1,4 +1,4 @@
-package org.calvenia.genericobjectpool.util;
+package org.bbottema.genericobjectpool.util;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 import lombok.Value;
