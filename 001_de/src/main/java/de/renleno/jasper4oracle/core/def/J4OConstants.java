@@ -26,7 +26,7 @@ public final class J4OConstants {
   // -Doracle.net.tns_admin=/myServerName
       "oracle.net.tns_admin",
       // the targets of SWARM_COMMAND_LINE_ARGS_MAPPING
-      "swarm.http.port",
+      J4OConstants.SWARM_LEGACY_ARG_PORT,
       "swarm.https.keystore.password",
       "swarm.https.keystore.path",
       "swarm.https.key.alias"

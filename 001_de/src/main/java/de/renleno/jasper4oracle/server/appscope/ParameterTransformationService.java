@@ -1,5 +1,6 @@
 package de.renleno.jasper4oracle.server.appscope;
 
+import de.renleno.jasper4oracle.server.J4OServerConstants;
 import de.renleno.jasper4oracle.server.model.ContextualizedLogger;
 import de.renleno.jasper4oracle.server.reqscope.ContextLoggerBean;
 import de.renleno.jasper4oracle.server.util.PrinterServiceWrapper;
@@ -54,7 +55,7 @@ public class ParameterTransformationService {
 	 * @return an Optional containing a PrintService, Integer or String instance or nothing
 	 */
 	private Optional<?> transformMetaParameter(String parameterName, String parameterValue, ContextualizedLogger logger) {
-		if (Objects.equals("destination", parameterName)) {
+		if (Objects.equals(J4OServerConstants.J4O_PRINTER_DESTIONATION_SUFFIX, parameterName)) {
 			try {
 				// replace destination with actual printservice
 				PrinterServiceWrapper printerServiceWrapper = (PrinterServiceWrapper) printerBean.getPrintServices()
@@ -71,7 +72,7 @@ public class ParameterTransformationService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (Objects.equals("copies", parameterName) && !Objects.equals(stringParamNullValue, parameterValue)) {
+		} else if (Objects.equals(J4OServerConstants.J4O_PRINTER_COPIES_SUFFIX, parameterName) && !Objects.equals(stringParamNullValue, parameterValue)) {
 			// replace copies represented as String with an int
 			return Optional.of(Integer.parseInt(parameterValue));
 		} else if (Objects.equals(stringParamNullValue, parameterValue)) {

@@ -3,6 +3,7 @@ package de.renleno.jasper4oracle.server.appscope;
 import de.renleno.jasper4oracle.core.def.InternalJ4OException;
 import de.renleno.jasper4oracle.core.reports.NewReportRepository;
 import de.renleno.jasper4oracle.core.util.TeamHelperFunctions;
+import de.renleno.jasper4oracle.server.J4OServerConstants;
 import de.renleno.jasper4oracle.server.def.J4OStartupException;
 import de.renleno.jasper4oracle.server.publicapi.J4OPublicApiObjectMapper;
 
@@ -50,26 +51,26 @@ public class ReportRepositoryService {
 		// The lib directory gets a trailing slash; e.g. "/opt/j4o" becomes "/opt/j4o/".
 		File repositoryDirFile = new File(getLibDirectory());
 
-		reportDirectory = new File(repositoryDirFile, "reports");
+		reportDirectory = new File(repositoryDirFile, J4OServerConstants.REPORT_DIRECTORY);
 		if (!reportDirectory.exists()) {
 			reportDirectory.mkdirs();
 			log.warn("There are no Reports within the \"" + reportDirectory.getAbsolutePath() + "\"-directory.");
 		}
 
-		globalLibrariesDirectory = new File(repositoryDirFile, "global_libraries");
+		globalLibrariesDirectory = new File(repositoryDirFile, J4OServerConstants.GLOBAL_LIB_DIRECTORY);
 		if (!globalLibrariesDirectory.exists()) {
 			globalLibrariesDirectory.mkdirs();
 			log.warn("There are no Reports within the \"" + globalLibrariesDirectory.getAbsolutePath() + "\"-directory.");
 		}
 
-		File jrSrcDirFile = new File(repositoryDirFile, "jr_library");
+		File jrSrcDirFile = new File(repositoryDirFile, J4OServerConstants.JR_LIB_DIRECTORY);
 		if (!jrSrcDirFile.exists()) {
 			jrSrcDirFile.mkdirs();
 			log.warn("There is no JasperReports-Libary within the \"" + jrSrcDirFile.getAbsolutePath() + "\"-directory.");
 		}
 		// The temp directory is cleared at every start; a failed delete is ignored and the
 		// directory is recreated if it is gone.
-		File targetDirFile = new File(repositoryDirFile, "temp");
+		File targetDirFile = new File(repositoryDirFile, J4OServerConstants.TEMP_DIRECTORY);
 		try {
 			TeamHelperFunctions.deleteDirRecursivly(targetDirFile);
 		} catch (IOException ignore) {

@@ -234,7 +234,7 @@ public class AdminEndpoint {
         // keep only the last path segment of the submitted file name
         fileName = fileName.substring(Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1);
         if (!fileName.endsWith(".jar")) {
-            return Response.status(400).entity("The uploaded file's name has to end on \".jar\".").build();
+            return Response.status(Status.BAD_REQUEST).entity("The uploaded file's name has to end on \".jar\".").build();
         }
         // cut ".jar"-suffix
         fileName = fileName.substring(0, fileName.length() - 4);

@@ -7,6 +7,8 @@ import de.renleno.jasper4oracle.core.reports.NewReportRepository;
 import de.renleno.jasper4oracle.core.reports.ReportEvokeParametersFactory;
 import de.renleno.jasper4oracle.core.util.TeamHelperFunctions;
 import de.renleno.jasper4oracle.publicapi.def.ExportDestinationType;
+import de.renleno.jasper4oracle.server.J4OServerConstants;
+import de.renleno.jasper4oracle.server.appscope.MailMessageBean;
 import de.renleno.jasper4oracle.server.appscope.ReportRepositoryService;
 import de.renleno.jasper4oracle.server.business.services.LoggingService;
 import de.renleno.jasper4oracle.server.business.services.TokenService;
@@ -165,8 +167,8 @@ public class ReportingEndpoint {
 								+ ReportingEndpoint.PARAMETER_NAME_COPIES)
 						.build();
 			} else {
-				reportsParameterForToken.getOtherMetaParameters().put("copies", copies);
-				reportsParameterForToken.getOtherMetaParameters().put("destination", destination);
+				reportsParameterForToken.getOtherMetaParameters().put(J4OServerConstants.J4O_PRINTER_COPIES_SUFFIX, copies);
+				reportsParameterForToken.getOtherMetaParameters().put(J4OServerConstants.J4O_PRINTER_DESTIONATION_SUFFIX, destination);
 			}
 		}
 		if (fileName != null && fileName.contains("/")){
@@ -219,8 +221,8 @@ public class ReportingEndpoint {
 								mailMessage.setFileName(file.getAbsolutePath());
 								mailMessage.setToken(token);
 								mailMessage.setReportName(reportsParameterForToken.getReportName());
-								contextLogger.log("Enqueueing Mail.");
-								eventBus.publish("MailMessageBean", mailMessage);
+								contextLogger.log(MailMessageBean.REPORT_LOG_MAIL_ENQUEUE);
+								eventBus.publish(MailMessageBean.EVENT_BUS_TARGET, mailMessage);
 							} catch (Exception e1) {
 								logErrorAysnc(contextLogger, token, reportsParameterForToken.getReportName(), e1);
 							}

@@ -1,8 +1,12 @@
 package de.renleno.jasper4oracle.server.security;
 
+import de.renleno.jasper4oracle.server.J4OServerConstants;
+import de.renleno.jasper4oracle.server.def.ConfigParameter;
+
 import io.smallrye.config.ConfigSourceInterceptor;
 import io.smallrye.config.ConfigSourceInterceptorContext;
 import io.smallrye.config.ConfigValue;
+import io.smallrye.config.Priorities;
 import io.smallrye.config.inject.ConfigException;
 
 import java.util.Set;
@@ -11,7 +15,7 @@ import java.util.logging.Logger;
 
 import javax.annotation.Priority;
 
-@Priority(200 + 5000)
+@Priority(Priorities.APPLICATION + 200)
 public class PasswordDecrpytionConfigSourceInterceptor implements ConfigSourceInterceptor{
 
     private static Logger log = Logger.getLogger(PasswordDecrpytionConfigSourceInterceptor.class.getCanonicalName());
@@ -19,12 +23,12 @@ public class PasswordDecrpytionConfigSourceInterceptor implements ConfigSourceIn
     private static final long serialVersionUID = -7165045913685581518L;
     public static final Set<String> DECRYPTABLE_CONFIGS = Set.of(
             "quarkus.datasource.password",
-            "de.renleno.jasper4oracle.smtp.password",
-            "de.renleno.jasper4oracle.database.password");
+            ConfigParameter.CONFIG_NAME_MAIL_SMTP_PW,
+            ConfigParameter.CONFIG_NAME_DEFAULT_DB_PASSWORD);
 
     public static final String CONFIG_SUFFIX_IS_ENCRYPTED = ".isEncrypted";
 
-    private final String envKey = System.getenv("JASPER4ORACLE_PW_DECRYPTION_KEY");
+    private final String envKey = System.getenv(J4OServerConstants.ENV_VAR_CRYPT_KEY);
 
     @Override
     public ConfigValue getValue(ConfigSourceInterceptorContext context, String name) {

@@ -103,7 +103,7 @@ public class SecurityInterceptor implements ContainerRequestFilter {
         Claims claims = jwt.getBody();
 
         String issuer = claims.get(Claims.ISSUER, String.class);
-        if(!Objects.equals(issuer, "Jasper4Oracle")){
+        if(!Objects.equals(issuer, AuthenticationService.ISSUER)){
             //Not the right issuer.
             requestContext.abortWith(Response.status(Response.Status.UNAUTHORIZED).build());
             return null;
@@ -172,7 +172,7 @@ public class SecurityInterceptor implements ContainerRequestFilter {
             return null;
         }
 
-        Boolean isAdmin = claims.get("is-admin", Boolean.class);
+        Boolean isAdmin = claims.get(AuthenticationService.CLAIM_NAME_IS_ADMIN, Boolean.class);
 
         if(!Boolean.TRUE.equals(isAdmin)){
             requestContext.abortWith(Response.status(Response.Status.UNAUTHORIZED).build());

@@ -63,7 +63,7 @@ public abstract class DefaultInternalReportRepositoryFactory
 	 */
 	public void setTargetDir(File targetDir) throws IOException {
 		tempParentDir = targetDir;
-		sharedLibDir = new File(tempParentDir, "shared");
+		sharedLibDir = new File(tempParentDir, SHARED_LIB_DIRECTORY);
 		// Every call creates a new uniquely named "repository_" folder, so each build copies into
 		// fresh space instead of overwriting a running repository's files.
 		tempTargetDir = Files.createTempDirectory(targetDir.toPath(), "repository_", DEFAULT_TEMP_DIR_FILE_ATTRIBUTES).toFile();

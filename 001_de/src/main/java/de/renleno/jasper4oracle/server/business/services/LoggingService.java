@@ -69,9 +69,9 @@ public class LoggingService {
     }
     
     public Map<TokenInformation,List<ReportEvocationLogMessage>> getLogMessagesForTimeInterval(LocalDateTime fromDate, LocalDateTime toDate) {
-    	TypedQuery<ReportEvocationLogMessage> nq = em.createNamedQuery("de.renleno.jasper4oracle.server.entity.ReportEvocationLogMessage.NQ_SELECT_LOG_MESSAGES_FOR_TIME_INTERVAL", ReportEvocationLogMessage.class);
-    	nq.setParameter("from", fromDate);
-    	nq.setParameter("to", toDate);
+    	TypedQuery<ReportEvocationLogMessage> nq = em.createNamedQuery(ReportEvocationLogMessage.NQ_SELECT_LOG_MESSAGES_FOR_TIME_INTERVAL, ReportEvocationLogMessage.class);
+    	nq.setParameter(ReportEvocationLogMessage.NQ_SELECT_LOG_MESSAGES_FOR_TIME_INTERVAL_PARAM_FROM, fromDate);
+    	nq.setParameter(ReportEvocationLogMessage.NQ_SELECT_LOG_MESSAGES_FOR_TIME_INTERVAL_PARAM_TO, toDate);
     	// Messages are grouped by their owning token; tokens with no message in the interval are
     	// absent. An empty result gives an empty map.
     	Map<TokenInformation,List<ReportEvocationLogMessage>> mappedMsgs = new HashMap<>();

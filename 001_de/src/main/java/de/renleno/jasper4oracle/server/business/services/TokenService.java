@@ -66,7 +66,7 @@ public class TokenService {
 
 	@Transactional
 	public List<TokenInformation> getAllReportsParameter() {
-		TypedQuery<TokenInformation> nq = em.createNamedQuery("de.renleno.jasper4oracle.server.entity.ReportRunInformation.NQ_GET_ALL_REPORT_RUN_INFORMATIONS", TokenInformation.class);
+		TypedQuery<TokenInformation> nq = em.createNamedQuery(TokenInformation.NQ_GET_ALL_REPORT_RUN_INFORMATIONS, TokenInformation.class);
 		return nq.getResultList();
 	}
 	
@@ -78,9 +78,9 @@ public class TokenService {
 	@Transactional
 	public List<TokenInformation> getReportsParameterForReportName(String reportName) {
 		TypedQuery<TokenInformation> nq = em.createNamedQuery(
-				"de.renleno.jasper4oracle.server.entity.ReportRunInformation.NQ_GET_ALL_REPORT_RUN_INFORMATIONS_FOR_REPORT_NAME", 
+				TokenInformation.NQ_GET_ALL_REPORT_RUN_INFORMATIONS_FOR_REPORT_NAME,
 				TokenInformation.class);
-		nq.setParameter("reportName", reportName);
+		nq.setParameter(TokenInformation.NQ_GET_ALL_REPORT_RUN_INFORMATIONS_FOR_REPORT_NAME_PARAM_REPORT_NAME, reportName);
 		return nq.getResultList();
 	}
 
