@@ -323,8 +323,7 @@ public class J4OInstall {
 		 */
 		private String readLine(String overwritingEnvVariableName) throws IOException {
 			if (isAutomaticSetup && overwritingEnvVariableName != null) {
-				String property = System.getProperty(overwritingEnvVariableName);
-				return property;
+				return System.getProperty(overwritingEnvVariableName);
 			} else {
 				return in.readLine();
 			}
@@ -617,8 +616,7 @@ public class J4OInstall {
 		// 32 random bytes give a 44-character Base64 string.
 		byte[] bytes = new byte[32];
 		random.nextBytes(bytes);
-		String encode = Encoders.BASE64.encode(bytes);
-		return encode;
+		return Encoders.BASE64.encode(bytes);
 	}
 
 	private static void out(String s) {

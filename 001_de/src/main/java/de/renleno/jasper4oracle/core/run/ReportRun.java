@@ -150,8 +150,7 @@ public class ReportRun implements Runnable {
 		final String url = this.getContext().getDbConDriverPrefix() + reportEvokeParams.getDatabaseUrl();
 		final String dbUser = reportEvokeParams.getDbUser();
 		final String dbPassword = reportEvokeParams.getDbPassword();
-		Connection connection = DriverManager.getConnection(url, dbUser, dbPassword);
-		return connection;
+		return DriverManager.getConnection(url, dbUser, dbPassword);
 	}
 
 	private ReportCreationContext getContext() {

@@ -108,14 +108,12 @@ public class AuthenticationService {
         claims.put(CLAIM_NAME_USER, username);
         // Every issued token carries the admin flag.
         claims.put(CLAIM_NAME_IS_ADMIN, true);
-        String jws = Jwts.builder()
+        return Jwts.builder()
                 .serializeToJsonWith(this.jacksonSerializer)
                 .signWith(this.signingKey)
                 .setIssuer(ISSUER)
                 .addClaims(claims)
                 .compact();
-
-        return jws;
     }
 
     private Object generateNewExpirationDateClaim() {

@@ -58,7 +58,7 @@ public class ParameterTransformationService {
 		if (Objects.equals(J4OServerConstants.J4O_PRINTER_DESTIONATION_SUFFIX, parameterName)) {
 			try {
 				// replace destination with actual printservice
-				PrinterServiceWrapper printerServiceWrapper = (PrinterServiceWrapper) printerBean.getPrintServices()
+				PrinterServiceWrapper printerServiceWrapper = printerBean.getPrintServices()
 						.get(parameterValue.hashCode());
 				if (printerServiceWrapper != null) {
 					PrintService service = printerServiceWrapper.getWrappedService();

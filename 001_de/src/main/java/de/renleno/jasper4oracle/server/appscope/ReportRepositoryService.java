@@ -95,8 +95,7 @@ public class ReportRepositoryService {
 
 	/** append slash if not exists. */
 	private String getLibDirectory() {
-		String libDir = appendSlashIfNecessary(this.libDir);
-		return libDir;
+		return appendSlashIfNecessary(this.libDir);
 	}
 
 	private String appendSlashIfNecessary(String prefix) {

@@ -265,7 +265,7 @@ public class AdminEndpoint {
         if (paramFormDataList == null || paramFormDataList.size() != 1) {
             return Optional.empty(); // the parameter must occur exactly once
         }
-        InputPart pathPart = (InputPart) paramFormDataList.get(0);
+        InputPart pathPart = paramFormDataList.get(0);
         // A part without a media type throws here, since getMediaType() is dereferenced directly.
         if (pathPart.getMediaType().toString().startsWith(mediaType)) {
             return Optional.of(pathPart.getBodyAsString());

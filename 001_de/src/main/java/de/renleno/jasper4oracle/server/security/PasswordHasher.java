@@ -28,8 +28,7 @@ public class PasswordHasher {
 
     public String createPasswordHash(String pw){
         char[] password = pw.toCharArray();
-        String hash = argon2.hash(ARGON2_PARAMETER_ITERATIONS, ARGON2_PARAMETER_MEMORY, ARGON2_PARAMETER_PARALLELISM, password);
-        return hash;
+        return argon2.hash(ARGON2_PARAMETER_ITERATIONS, ARGON2_PARAMETER_MEMORY, ARGON2_PARAMETER_PARALLELISM, password);
     }
 
     public boolean isStringAnArgon2HashedPassword(String s){

@@ -54,11 +54,10 @@ public class CachingReportClassloaderFactory extends AbstractReportClassLoaderFa
 
 		copyFileOrDir(src, targetDir, urls);
 
-		CachingUrlClassloader reportClassloader = new CachingUrlClassloader(
+		return new CachingUrlClassloader(
 				super.getName(),
 				urls.toArray(createEmptyURLArray()),
 				getParentClassloader());
-		return reportClassloader;
 	}
 	
 	/**

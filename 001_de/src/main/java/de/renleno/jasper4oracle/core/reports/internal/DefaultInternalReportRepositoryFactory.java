@@ -248,8 +248,6 @@ public abstract class DefaultInternalReportRepositoryFactory
 		clFactory.setName(subDir.getName());
 		clFactory.setTargetDir(targetDir);
 		clFactory.setParentClassloader(parentClassloader);
-		CachingUrlClassloader classLoader = clFactory.build();
-		
-		return classLoader;
+		return clFactory.build();
 	}
 }

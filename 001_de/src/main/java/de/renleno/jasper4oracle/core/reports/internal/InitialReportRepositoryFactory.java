@@ -18,8 +18,7 @@ public class InitialReportRepositoryFactory extends DefaultInternalReportReposit
 		buildJasperReportsClassloader();
 		buildGlobalLibClassloader(super.getJasperReportsClassloader());
 		buildAllReportClassloaders(super.getGlobalLibClassloader());
-		InternalReportRepository reportRepository = super.build();
-		return reportRepository;
+		return super.build();
 	}
 	
 }
