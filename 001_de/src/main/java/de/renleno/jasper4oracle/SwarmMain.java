@@ -95,7 +95,7 @@ public class SwarmMain {
     private static String[] prepareArgsForSwarm(String[] originalArgs) {
         // Arguments are expected as "-name=value". For example, "-port=8080" becomes
         // "-Dswarm.http.port=8080".
-        ArrayList<String> p = new ArrayList<>();
+        ArrayList<String> swarmArgs = new ArrayList<>();
         for (String arg: originalArgs) {
             // An argument without a leading "-" or without any "=" is rejected as malformed.
             if (arg.startsWith("-") && arg.contains("=")) {
@@ -118,7 +118,7 @@ public class SwarmMain {
                 }
                 
                 if (J4OConstants.SWARM_SUPPORTED_COMMAND_LINE_ARGS.contains(parameterName)) {
-                    p.add("-D" + parameterName + "=" + argPair[1]);
+                    swarmArgs.add("-D" + parameterName + "=" + argPair[1]);
                 } else {
                     // The name printed is the one the user typed, not the mapped name.
                     System.out.println("Argument-Key \"" + argPair[0] + "\" is not recognized.");
@@ -128,7 +128,7 @@ public class SwarmMain {
             }
         }
         
-        return p.toArray(emptyStringArray());
+        return swarmArgs.toArray(emptyStringArray());
     }
     
     /**

@@ -159,11 +159,11 @@ public class ReportEvokeParameters {
      * @return a string representation for all parameters within this object.
      */
     public String getParameterList() {
-        final @NonNull Stream<@NonNull Entry<@NonNull String, @NonNull String>> stream = reportParameters.entrySet().stream();
-        final @NonNull Stream<@NonNull Entry<@NonNull String, @NonNull String>> stream2 = otherMetaParameters.entrySet().stream();
+        final @NonNull Stream<@NonNull Entry<@NonNull String, @NonNull String>> reportParameterStream = reportParameters.entrySet().stream();
+        final @NonNull Stream<@NonNull Entry<@NonNull String, @NonNull String>> metaParameterStream = otherMetaParameters.entrySet().stream();
         // Report parameters come first, followed by the meta parameters. Duplicate keys appear
         // twice because the streams are concatenated, not merged.
-        final @NonNull Stream<@NonNull Entry<@NonNull String, @NonNull String>> joinedParameterStream = Stream.concat(stream, stream2);
+        final @NonNull Stream<@NonNull Entry<@NonNull String, @NonNull String>> joinedParameterStream = Stream.concat(reportParameterStream, metaParameterStream);
         return printParameters(joinedParameterStream);
     }
 

@@ -46,14 +46,14 @@ public class ReportRun implements Runnable {
 			BiFunction<String, String, Optional<String>> reportParameterTransformation,
 			BiFunction<String, String, Optional<?>> metaParameterTransformation,
 			ReportCreationContext reportContext,
-			IRequestContext IRequestContext,
+			IRequestContext requestContext,
 			ReportLogger logger,
 			Optional<File> targetFile) {
 		this.repo = repo;
 		this.reportContext = reportContext;
 		this.reportParameterTransformation = reportParameterTransformation;
 		this.metaParameterTransformation = metaParameterTransformation;
-		this.requestContext = IRequestContext;
+		this.requestContext = requestContext;
 
 		this.logger = logger;
 		this.targetFile = targetFile;

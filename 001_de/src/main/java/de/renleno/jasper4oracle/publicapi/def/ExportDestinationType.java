@@ -26,7 +26,7 @@ public enum ExportDestinationType implements Serializable{
   @Deprecated
   public final boolean fireAndForget;
 
-  private ExportDestinationType(boolean fireOnly) {
-    this.fireAndForget = fireOnly;
+  private ExportDestinationType(boolean fireAndForget) {
+    this.fireAndForget = fireAndForget;
   }
 }

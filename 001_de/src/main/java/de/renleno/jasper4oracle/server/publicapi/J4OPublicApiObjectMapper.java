@@ -49,11 +49,11 @@ public class J4OPublicApiObjectMapper  implements IObjectMapper {
 				new HashMap<>( token.getJrContextParameters() ), new HashMap<>(token.getOtherMetaParameters() ) ); 
 	}
 
-	private SimpleRequestContext mapIRequestContext(IRequestContext token) {
+	private SimpleRequestContext mapIRequestContext(IRequestContext requestContext) {
 		// The nested export parameters are mapped too, so the result holds no server-side
 		// TokenInformation.
-		return new SimpleRequestContext( token.getToken(), mapITokenInformation(token.getExportParams()),
-				token.getDestinationType(), token.getDestination(), token.getFileName() );
+		return new SimpleRequestContext( requestContext.getToken(), mapITokenInformation(requestContext.getExportParams()),
+				requestContext.getDestinationType(), requestContext.getDestination(), requestContext.getFileName() );
 	}
 
 

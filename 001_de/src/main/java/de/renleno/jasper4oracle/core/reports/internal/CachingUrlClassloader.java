@@ -51,7 +51,7 @@ public class CachingUrlClassloader extends URLClassLoader {
      */
     public void tryDispose() {
         if(usingRepositories.isEmpty()) {
-            CachingUrlClassloaderCleanup.deletedUnused(this.urls);
+            CachingUrlClassloaderCleanup.deleteUnused(this.urls);
         }
     }
 
@@ -115,7 +115,7 @@ public class CachingUrlClassloader extends URLClassLoader {
          * removed; its parent and grandparent only when left empty, so shared directories that
          * still hold other reports survive.
          */
-        private static void deletedUnused(URL[] urls) {
+        private static void deleteUnused(URL[] urls) {
 
             for(URL url : urls) {
 

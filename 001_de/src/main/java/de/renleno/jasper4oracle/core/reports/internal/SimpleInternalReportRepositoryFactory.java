@@ -82,11 +82,11 @@ class SimpleInternalReportRepositoryFactory {
 		this.reportsClassLoaders.remove(reportName);
 	}
 
-	public final IObjectMapper getiObjectMapper() {
+	public final IObjectMapper getObjectMapper() {
 		return objectMapper;
 	}
 
-	public final void setObjectMapper(IObjectMapper iObjectMapper) {
-		this.objectMapper = iObjectMapper;
+	public final void setObjectMapper(IObjectMapper objectMapper) {
+		this.objectMapper = objectMapper;
 	}
 }
